@@ -1,0 +1,10 @@
+package org.lanreno.service_impl;
+
+import org.lanreno.LanrenoIDL.Tree;
+
+/**
+ * Callback through which a DCMSubtreeImprover hands its finished tree to its container.
+ */
+interface STIContainer{
+		public void imDone(DCMSubtreeImprover daughter, Tree daughterTree);
+}

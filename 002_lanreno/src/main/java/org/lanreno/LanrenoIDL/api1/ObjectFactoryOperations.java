@@ -1,0 +1,18 @@
+package org.lanreno.LanrenoIDL.api1;
+
+/**
+ * build returns an untyped reference, so callers must narrow it before using any typed operation.
+ */
+public interface ObjectFactoryOperations
+{
+	/**
+	* build
+	* 
+	* Notes:
+	*  Create a new object of a specified category and type.<br>
+	* @param category
+	* @param arg1
+	* @see ApplicationException
+	*/
+	public org.omg.CORBA.Object build( String category, String arg1) 	throws 		ApplicationException ;
+} // interface ObjectFactoryOperations

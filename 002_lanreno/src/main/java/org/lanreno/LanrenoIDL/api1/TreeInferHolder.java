@@ -1,0 +1,41 @@
+package org.lanreno.LanrenoIDL.api1;
+
+/**
+* This class is a Java class generated according to the CORBA to Java mapping specifications
+* Holder class for TreeInfer
+*/
+
+public final class TreeInferHolder
+	implements org.omg.CORBA.portable.Streamable
+{
+  /**
+   * Stays null until set or read.
+   */
+  public TreeInfer value = null;
+
+  public TreeInferHolder ()
+  {
+  }
+
+  public TreeInferHolder (TreeInfer initial)
+  {
+    value = initial;
+  }
+
+  public org.omg.CORBA.TypeCode _type ()
+  {
+    return org.lanreno.LanrenoIDL.api1.TreeInferHelper.type();
+  }
+
+  public void _read (org.omg.CORBA.portable.InputStream in)
+  {
+    // Narrows on read, so a reference of another type throws BAD_PARAM.
+    value = org.lanreno.LanrenoIDL.api1.TreeInferHelper.read(in);
+  }
+
+  public void _write (org.omg.CORBA.portable.OutputStream out)
+  {
+    org.lanreno.LanrenoIDL.api1.TreeInferHelper.write(out,value);
+  }
+
+}
