@@ -1,27 +1,28 @@
 package org.lanreno.service_impl;
 
 import org.apache.log4j.Logger;
-import org.lanreno.LanrenoIDL.CommandObject;
-import org.lanreno.LanrenoIDL.DataMatrix;
-import org.lanreno.LanrenoIDL.LifeCycle;
-import org.lanreno.LanrenoIDL.RecursiveScriptable;
-import org.lanreno.LanrenoIDL.RecursiveScriptableHelper;
-import org.lanreno.LanrenoIDL.Registry;
-import org.lanreno.LanrenoIDL.Rid3TreeImprovePOA;
-import org.lanreno.LanrenoIDL.Scriptable;
-import org.lanreno.LanrenoIDL.Target;
-import org.lanreno.LanrenoIDL.Tree;
-import org.lanreno.LanrenoIDL.TreeDecompose;
-import org.lanreno.LanrenoIDL.TreeDecomposeHelper;
-import org.lanreno.LanrenoIDL.TreeImprove;
-import org.lanreno.LanrenoIDL.TreeImproveHelper;
-import org.lanreno.LanrenoIDL.TreeMerge;
-import org.lanreno.LanrenoIDL.TreeMergeHelper;
-import org.lanreno.LanrenoIDL.TreeRefine;
-import org.lanreno.LanrenoIDL.TreeRefineHelper;
-import org.lanreno.LanrenoIDL.TreeScore;
+import org.lanreno.LanrenoIDL.api1.CommandObject;
+import org.lanreno.LanrenoIDL.api1.DataMatrix;
+import org.lanreno.LanrenoIDL.api1.LifeCycle;
+import org.lanreno.LanrenoIDL.api1.RecursiveScriptable;
+import org.lanreno.LanrenoIDL.api1.RecursiveScriptableHelper;
+import org.lanreno.LanrenoIDL.api1.Registry;
+import org.lanreno.LanrenoIDL.api1.Rid3TreeImprovePOA;
+import org.lanreno.LanrenoIDL.api1.Scriptable;
+import org.lanreno.LanrenoIDL.api1.Target;
+import org.lanreno.LanrenoIDL.api1.Tree;
+import org.lanreno.LanrenoIDL.api1.TreeDecompose;
+import org.lanreno.LanrenoIDL.api1.TreeDecomposeHelper;
+import org.lanreno.LanrenoIDL.api1.TreeImprove;
+import org.lanreno.LanrenoIDL.api1.TreeImproveHelper;
+import org.lanreno.LanrenoIDL.api1.TreeMerge;
+import org.lanreno.LanrenoIDL.api1.TreeMergeHelper;
+import org.lanreno.LanrenoIDL.api1.TreeRefine;
+import org.lanreno.LanrenoIDL.api1.TreeRefineHelper;
+import org.lanreno.LanrenoIDL.api1.TreeScore;
 import org.lanreno.communication.EventSupplier;
 import org.lanreno.communication.Facilitator;
+import org.lanreno.communication.PoaUtil;
 import org.lanreno.datatypes.TreeWrapper;
 import org.lanreno.registry.RegistryUtil;
 import org.lanreno.util.LanrenoLogger;
@@ -91,6 +92,19 @@ public class RecIDcm3Impl
     }
 
 
+    /**
+     * Start of the service, as the registry launches it (with -LanrenoIOR file): serves one
+     * RecIDcm3Impl until remove() shuts the ORB down.
+     */
+    public static void main(String[] args) throws Exception
+    {
+	Facilitator.initialize("recidcm3", args, null);
+	Facilitator facilitator = Facilitator.getInstance();
+	facilitator.publishIOR(PoaUtil.activate_object(facilitator.getRootPOA(), new RecIDcm3Impl(), null));
+	facilitator.getORB().run();
+    }
+
+
 
     /**
      * Executes the commands of this scriptable, then the commands of
@@ -152,7 +166,7 @@ public class RecIDcm3Impl
 				} else {
 				    // The unchecked narrow is enough because _is_a has just confirmed the type. It
 				    // avoids a second remote type check.
-				    robj = org.lanreno.LanrenoIDL.
+				    robj = org.lanreno.LanrenoIDL.api1.
 					RecursiveScriptableHelper.
 					unchecked_narrow(childTarget);
 				    
@@ -280,7 +294,7 @@ public class RecIDcm3Impl
 		// so narrowing happens in one place.
 		String tmpCommand;
 		tmpCommand = ("bigTreeImproveIOR="
-			      + RegistryUtil.registryStringToIOR(stripSemicolon(pair[1]),
+			      + RegistryUtil.registryStringToIOR(stripSemicolon(pair1),
 							registry, orb));
 		return this.executeLine(tmpCommand, result);
 	    }
@@ -289,7 +303,7 @@ public class RecIDcm3Impl
 	    {
 		String tmpCommand;
 		tmpCommand = ("smallTreeImproveIOR="
-			      + RegistryUtil.registryStringToIOR(stripSemicolon(pair[1]),
+			      + RegistryUtil.registryStringToIOR(stripSemicolon(pair1),
 							registry, orb));
 		return this.executeLine(tmpCommand, result);
 	    }
@@ -298,7 +312,7 @@ public class RecIDcm3Impl
 	    {
 		String tmpCommand;
 		tmpCommand = ("mergeIOR="
-			      + RegistryUtil.registryStringToIOR(stripSemicolon(pair[1]),
+			      + RegistryUtil.registryStringToIOR(stripSemicolon(pair1),
 							registry, orb));
 		return this.executeLine(tmpCommand, result);
 	    }
@@ -307,7 +321,7 @@ public class RecIDcm3Impl
 	    {
 		String tmpCommand;
 		tmpCommand = ("decomposeIOR="
-			      + RegistryUtil.registryStringToIOR(stripSemicolon(pair[1]),
+			      + RegistryUtil.registryStringToIOR(stripSemicolon(pair1),
 							registry, orb));
 		return this.executeLine(tmpCommand, result);
 	    }
@@ -316,38 +330,38 @@ public class RecIDcm3Impl
 	    {
 		String tmpCommand;
 		tmpCommand = ("refineIOR="
-			      + RegistryUtil.registryStringToIOR(stripSemicolon(pair[1]),
+			      + RegistryUtil.registryStringToIOR(stripSemicolon(pair1),
 							registry, orb));
 		return this.executeLine(tmpCommand, result);
 	    }
             else if ( pair0.equalsIgnoreCase("bigTreeImproveIOR")) {
                 // A reference that narrows to null leaves the field null and makes the line fail.
-                bigTreeImprove = TreeImproveHelper.narrow(orb.string_to_object(pair1));            
+                bigTreeImprove = TreeImproveHelper.narrow(orb.string_to_object(stripSemicolon(pair1)));            
 	            if (bigTreeImprove == null )
 		            retval = false;
 		    }
 
             else if ( pair0.equalsIgnoreCase("smallTreeImproveIOR")) {
                 smallTreeImprove = TreeImproveHelper.
-                                        narrow(orb.string_to_object(pair1));            
+                                        narrow(orb.string_to_object(stripSemicolon(pair1)));            
                 if (smallTreeImprove == null )
                     retval = false;
             }
 
             else if ( pair0.equalsIgnoreCase("mergeIOR")) {
-                merge = TreeMergeHelper.narrow(orb.string_to_object(pair1));            
+                merge = TreeMergeHelper.narrow(orb.string_to_object(stripSemicolon(pair1)));            
                 if (merge == null )
                     retval = false;
             }
             else if ( pair0.equalsIgnoreCase("decomposeIOR")) {
                 decompose = TreeDecomposeHelper.
-                                        narrow(orb.string_to_object(pair1));
+                                        narrow(orb.string_to_object(stripSemicolon(pair1)));
                 if (decompose == null )
                     retval = false;
             }
 
             else if ( pair0.equalsIgnoreCase("refineIOR")) {
-                refine = TreeRefineHelper.narrow(orb.string_to_object(pair1));            
+                refine = TreeRefineHelper.narrow(orb.string_to_object(stripSemicolon(pair1)));            
                 if (refine == null )
                     retval = false;
             }
@@ -399,9 +413,9 @@ public class RecIDcm3Impl
 	}
 	catch ( Exception e )
 	{
-		// Exceptions are only logged. The return value is whatever retval held when the exception
-		// was thrown.
+		// A line that throws has failed.
 		logger.error("Recidcm3Impl.execute(" + command + ") caught exception", e);		
+		retval = false;
 	}
 
 	return retval;
@@ -645,12 +659,14 @@ public class RecIDcm3Impl
 	for (int i=0; i< level; i++) {
 	   prefix += "    ";
 	}
+	// a tree without a leaf set is small (smallEnough)
+	int size = subTree.m_leafSet == null ? 0 : subTree.m_leafSet.length;
 
-	notifier.sendEvent(prefix + "subtree size=" + subTree.m_leafSet.length + 
+	notifier.sendEvent(prefix + "subtree size=" + size + 
 				", level= " + level);
 
 	logger.info(prefix + "RECIDCM3:recursiveDCM subtree size=" +
-	    subTree.m_leafSet.length +
+	    size +
 	    " maxSize=" + maxSubsetSize + 
 	    " recursionLevel=" + level + 
 	    " maxRecursionLevel=" + maxRecursionLevel);

@@ -1,7 +1,7 @@
 package org.lanreno.service_impl;
 
 import org.apache.log4j.Logger;
-import org.lanreno.LanrenoIDL.Tree;
+import org.lanreno.LanrenoIDL.api1.Tree;
 import org.lanreno.util.LanrenoLogger;
 
 /** 

@@ -1,6 +1,6 @@
 package org.lanreno.service_impl;
 
-import org.lanreno.LanrenoIDL.Tree;
+import org.lanreno.LanrenoIDL.api1.Tree;
 
 /**
  * Callback through which a DCMSubtreeImprover hands its finished tree to its container.

@@ -1,5 +1,7 @@
 package org.lanreno.registry;
 
+import java.io.PrintWriter;
+
 import org.apache.log4j.Logger;
 import org.lanreno.LanrenoIDL.api1.Registry;
 import org.lanreno.communication.Facilitator;
@@ -31,8 +33,9 @@ public class RegistryApp
             String ior = orb.object_to_string (registry); 
             // The printed IOR is the value RegistryAppClient takes as its first argument.
             // orb.run() below blocks and serves requests until the ORB shuts down.
-            ParsedIOR pior = new ParsedIOR(ior, orb, null); 
-            PrintIOR.printIOR(pior, orb);
+            System.out.println (ior);
+            ParsedIOR pior = new ParsedIOR((org.jacorb.orb.ORB) orb, ior); 
+            PrintIOR.printIOR(orb, pior, new PrintWriter(System.out, true));
 
 			//wait for requests
             orb.run();

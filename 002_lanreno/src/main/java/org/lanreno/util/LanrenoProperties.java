@@ -8,6 +8,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Map;
 import java.util.Properties;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.apache.log4j.Logger;
 import org.lanreno.util.file.Pathname;
@@ -163,17 +165,10 @@ public final class LanrenoProperties
             strPropFileContent = strPropFileContent.replaceAll("= ", "=");
         }
 
-        // if key exists in the file its value will be replaced by value
-        String currentValue = cf.getValue(strPropFileContent, key, "=", false);
-
-        if (currentValue == null) {
-            currentValue = "";
-        }
-
-        final String property = key + "=" + currentValue;
-        // This finds the first occurrence of the key text anywhere in the file, not only at the
-        // start of a line.
-        int propPos = strPropFileContent.indexOf(key);
+        // if key exists in the file its value will be replaced by value. The key counts only at
+        // the start of a line (after blanks and an optional "#") and directly before "=".
+        final Matcher m = Pattern.compile("(?m)^[ \\t]*#?[ \\t]*(" + Pattern.quote(key) + ")=.*$").matcher(strPropFileContent);
+        int propPos = m.find() ? m.start(1) : -1;
 
         if (propPos == -1) { // property doesn't exist, add property to file
             // find out what the new date is to add as a comment.
@@ -197,9 +192,9 @@ public final class LanrenoProperties
                 strPropPreContent = strPropPreContent.substring(0, strPropPreContent.length() - 1);
             }
 
-            // This skips past "key=oldValue", so the remaining text starts right after the old
-            // value.
-            final String strPropPostContent = strPropFileContent.substring(propPos + property.length(),
+            // This skips past "key=oldValue", so the remaining text starts at the end of the old
+            // value's line.
+            final String strPropPostContent = strPropFileContent.substring(m.end(),
                                                                      strPropFileContent.length());
 
             strPropFileContent = strPropPreContent + "\n" + key + "=" + value + "\n" + strPropPostContent;

@@ -74,12 +74,9 @@ public class Pathname {
 
 		Runtime rt = Runtime.getRuntime();
 
-		// cmds[0] - shell path
-		// cmds[1] - commandrunning option
-		// cmds[2] - command
-		String cmds[] = { "/bin/sh", "-c", "ls -lFR|grep \"\\*\"" };
-		// The shell runs in the file's parent directory; ls -F marks executables with a trailing
-		// "*", and grep keeps only those lines.
+		// ls lists only this file, run in its parent directory; -F marks an executable with a
+		// trailing "*", and -L lists the target of a symbolic link under the link's name.
+		String cmds[] = { "ls", "-lFL", "--", f.getName() };
 		File workingDir = new File(f.getParent());
 
 		boolean isExecutable = false;
@@ -113,10 +110,8 @@ public class Pathname {
 							+ ".  Check filepath.");
 				}
 
-				// A line counts only when it ends in "*" and contains the file name after its
-				// first character.
-				if (str != null && str.endsWith("*")
-						&& str.indexOf(f.getName()) > 0) {
+				// The line counts only when it ends in the file name followed by "*".
+				if (str != null && str.endsWith(f.getName() + "*")) {
 					isExecutable = true;
 					break;
 				}

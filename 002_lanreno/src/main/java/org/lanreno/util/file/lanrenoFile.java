@@ -347,7 +347,8 @@ public class lanrenoFile extends File {
 						// to the end text, excluding it: "begin x end" gives "begin x ".
 						return sb.substring(startPos, endPos);
 					} else {
-						endPos = strCurrLine.length();
+						// endPos counts what sb holds: each line as appended plus its "\n".
+						endPos = strCurrLinetoEval.length() + 1;
 						while ((strCurrLine = bfIn.readLine()) != null) {
 							sb.append(strCurrLine + "\n");
 
@@ -359,11 +360,12 @@ public class lanrenoFile extends File {
 							}
 
 							if (pEnd.matcher(strCurrLinetoEval).find()) {
-								endPos += strCurrLinetoEval
-										.indexOf(endTextToMatch);
+								// sb holds this line untrimmed, so its leading blanks count too.
+								endPos += strCurrLine.indexOf(strCurrLine.trim())
+										+ strCurrLinetoEval.indexOf(endTextToMatch);
 								return sb.substring(startPos, endPos);
 							} else {
-								endPos += strCurrLine.length();
+								endPos += strCurrLine.length() + 1;
 							}
 						}
 					}

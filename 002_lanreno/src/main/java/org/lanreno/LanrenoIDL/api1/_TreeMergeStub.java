@@ -1,4 +1,4 @@
-package org.lanreno.LanrenoIDL;
+package org.lanreno.LanrenoIDL.api1;
 
 import org.omg.CORBA.StringHolder;
 import org.omg.CORBA.UNKNOWN;
@@ -7,23 +7,20 @@ import org.omg.CORBA.portable.ObjectImpl;
 import org.omg.CORBA.portable.OutputStream;
 import org.omg.CORBA.portable.RemarshalException;
 import org.omg.CORBA.portable.ServantObject;
-import org.omg.CosEventChannelAdmin.ProxyPushConsumer;
-import org.omg.CosEventChannelAdmin.ProxyPushConsumerHelper;
 
-public class _TreeInferStub extends ObjectImpl implements TreeInfer {
+public class _TreeMergeStub extends ObjectImpl implements TreeMerge {
     /**
-     * The first ID is the interface this stub stands for. The others are the inherited LifeCycle
-     * and Scriptable interfaces, which narrowing also accepts.
+     * Repository IDs for narrowing and is-a checks, with the most derived interface first.
      */
-    private String[] ids = {"IDL:LanrenoIDL/TreeInfer:1.0", "IDL:LanrenoIDL/LifeCycle:1.0", "IDL:LanrenoIDL/Scriptable:1.0"};
+    private String[] ids = {"IDL:LanrenoIDL_api1/TreeMerge:1.0", "IDL:LanrenoIDL_api1/LifeCycle:1.0", "IDL:LanrenoIDL_api1/Scriptable:1.0"};
 
     public String[] _ids() {
         return ids;
     }
 
     public String getUIXml() {
-        // The loop only repeats after a RemarshalException, which asks for the request to be sent
-        // again. Any other exception leaves the method.
+        // A RemarshalException loops and resends a freshly built request. A local reference skips
+        // to the servant path below.
         while (!_is_local()) {
             InputStream _is = null;
             try {
@@ -33,25 +30,25 @@ public class _TreeInferStub extends ObjectImpl implements TreeInfer {
                 return _result;
             } catch (RemarshalException _rx) {
             } catch (org.omg.CORBA.portable.ApplicationException _ax) {
+                // No user exceptions are declared, so every application exception becomes a
+                // RuntimeException naming its ID.
                 String _id = _ax.getId();
                 throw new RuntimeException("Unexpected exception " + _id);
             } finally {
-                // The reply stream is handed back on success, retry and failure alike.
+                // This always runs. _is stays null if no reply was received.
                 _releaseReply(_is);
             }
         }
-        // Reached only once the reference is local. A null ServantObject ends in UNKNOWN; there is
-        // no remote fallback.
+        // A null ServantObject means no in-process servant, and the call fails with UNKNOWN.
         ServantObject _so = _servant_preinvoke("getUIXml", _opsClass);
         if (_so == null) {
             throw new UNKNOWN("local invocations not supported!");
         }
-        TreeInferOperations _localServant = (TreeInferOperations) _so.servant;
+        TreeMergeOperations _localServant = (TreeMergeOperations) _so.servant;
         String _result;
         try {
             _result = _localServant.getUIXml();
         } finally {
-            // The servant is released even if it throws.
             _servant_postinvoke(_so);
         }
         return _result;
@@ -62,7 +59,6 @@ public class _TreeInferStub extends ObjectImpl implements TreeInfer {
             InputStream _is = null;
             try {
                 OutputStream _os = _request("remove", true);
-                // There is no reply payload, but the reply is still released.
                 _is = _invoke(_os);
                 return;
             } catch (RemarshalException _rx) {
@@ -77,7 +73,7 @@ public class _TreeInferStub extends ObjectImpl implements TreeInfer {
         if (_so == null) {
             throw new UNKNOWN("local invocations not supported!");
         }
-        TreeInferOperations _localServant = (TreeInferOperations) _so.servant;
+        TreeMergeOperations _localServant = (TreeMergeOperations) _so.servant;
         try {
             _localServant.remove();
         } finally {
@@ -85,14 +81,13 @@ public class _TreeInferStub extends ObjectImpl implements TreeInfer {
         }
     }
 
-    public Tree inferTree(ProxyPushConsumer proxyConsumer) {
+    public Tree mergeTrees(Tree[] trees) {
         while (!_is_local()) {
             InputStream _is = null;
             try {
-                OutputStream _os = _request("inferTree", true);
-                // The consumer is written as an object reference, and the inferred Tree is read
-                // back after _invoke returns.
-                ProxyPushConsumerHelper.write(_os, proxyConsumer);
+                OutputStream _os = _request("mergeTrees", true);
+                // The whole array is written as one sequence before the call is sent.
+                TreeSeqHelper.write(_os, trees);
                 _is = _invoke(_os);
                 Tree _result = TreeHelper.read(_is);
                 return _result;
@@ -104,56 +99,18 @@ public class _TreeInferStub extends ObjectImpl implements TreeInfer {
                 _releaseReply(_is);
             }
         }
-        ServantObject _so = _servant_preinvoke("inferTree", _opsClass);
+        ServantObject _so = _servant_preinvoke("mergeTrees", _opsClass);
         if (_so == null) {
             throw new UNKNOWN("local invocations not supported!");
         }
-        TreeInferOperations _localServant = (TreeInferOperations) _so.servant;
+        TreeMergeOperations _localServant = (TreeMergeOperations) _so.servant;
         Tree _result;
         try {
-            _result = _localServant.inferTree(proxyConsumer);
+            _result = _localServant.mergeTrees(trees);
         } finally {
             _servant_postinvoke(_so);
         }
         return _result;
-    }
-
-    public void setMatrix(DataMatrix characters) throws BadArgException {
-        while (!_is_local()) {
-            InputStream _is = null;
-
-            try {
-                OutputStream _os = _request("setMatrix", true);
-                DataMatrixHelper.write(_os, characters);
-                _is = _invoke(_os);
-                return;
-            } catch (RemarshalException _rx) {
-            } catch (org.omg.CORBA.portable.ApplicationException _ax) {
-                String _id = _ax.getId();
-                // Only BadArgException is unpacked into its checked type, read from the
-                // exception's stream. Other IDs become a RuntimeException carrying the ID.
-                if (_id.equals("IDL:LanrenoIDL/BadArgException:1.0")) {
-                    throw BadArgExceptionHelper.read(_ax.getInputStream());
-                } else {
-                    throw new RuntimeException("Unexpected exception " + _id);
-                }
-            } finally {
-                _releaseReply(_is);
-            }
-        }
-
-        ServantObject _so = _servant_preinvoke("setMatrix", _opsClass);
-        if (_so == null) {
-            throw new UNKNOWN("local invocations not supported!");
-        } else {
-            TreeInferOperations _localServant = (TreeInferOperations) _so.servant;
-
-            try {
-                _localServant.setMatrix(characters);
-            } finally {
-                _servant_postinvoke(_so);
-            }
-        }
     }
 
     public boolean execute(String command, StringHolder display) {
@@ -164,8 +121,8 @@ public class _TreeInferStub extends ObjectImpl implements TreeInfer {
                 OutputStream _os = _request("execute", true);
                 _os.write_string(command);
                 _is = _invoke(_os);
-                // The order must match the server: boolean result, then the out string. display
-                // must not be null.
+                // The return value is read before the out parameter, matching the server's write
+                // order. display must be a non-null holder.
                 boolean _result = _is.read_boolean();
                 display.value = _is.read_string();
                 return _result;
@@ -182,12 +139,13 @@ public class _TreeInferStub extends ObjectImpl implements TreeInfer {
         if (_so == null) {
             throw new UNKNOWN("local invocations not supported!");
         } else {
-            TreeInferOperations _localServant = (TreeInferOperations) _so.servant;
+            TreeMergeOperations _localServant = (TreeMergeOperations) _so.servant;
 
             boolean _result;
             try {
                 _result = _localServant.execute(command, display);
             } finally {
+                // Released in finally so a throwing servant is still released.
                 _servant_postinvoke(_so);
             }
 
@@ -199,17 +157,18 @@ public class _TreeInferStub extends ObjectImpl implements TreeInfer {
         try {
             return Class.forName(clzz);
         } catch (ClassNotFoundException ex) {
-            // The error keeps the ClassNotFoundException as its cause.
+            // ClassNotFoundException is rethrown as an Error, with it as the cause, so static
+            // initialization can use this.
             throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(ex);
         }
 
     }
 
     /**
-     * treeInferOperationsClass is always null here because it is declared later without an
-     * initializer. So classOf runs once, and a missing class fails loading of this stub.
+     * treeMergeOperationsClass, declared below, is still null at this point, so classOf always
+     * runs once during class loading.
      */
-    public static final Class _opsClass = _TreeInferStub.treeInferOperationsClass == null ? (_TreeInferStub.treeInferOperationsClass = classOf("org.lanreno.LanrenoIDL.TreeInferOperations")) : _TreeInferStub.treeInferOperationsClass;
-    static Class treeInferOperationsClass;
+    public static final Class _opsClass = _TreeMergeStub.treeMergeOperationsClass == null ? (_TreeMergeStub.treeMergeOperationsClass = classOf("org.lanreno.LanrenoIDL.api1.TreeMergeOperations")) : _TreeMergeStub.treeMergeOperationsClass;
+    static Class treeMergeOperationsClass;
 
 }

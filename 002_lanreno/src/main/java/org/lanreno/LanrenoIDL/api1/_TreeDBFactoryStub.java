@@ -1,4 +1,4 @@
-package org.lanreno.LanrenoIDL;
+package org.lanreno.LanrenoIDL.api1;
 
 import org.omg.CORBA.UNKNOWN;
 import org.omg.CORBA.portable.InputStream;
@@ -10,10 +10,10 @@ import org.omg.CORBA.portable.ServantObject;
  * Client proxy for TreeDBFactory, whose only operation is build.
  */
 public class _TreeDBFactoryStub extends org.omg.CORBA.portable.ObjectImpl
-									implements org.lanreno.LanrenoIDL.TreeDBFactory
+									implements org.lanreno.LanrenoIDL.api1.TreeDBFactory
 {
 
-	private String[] ids = {"IDL:LanrenoIDL/TreeDBFactory:1.0"};
+	private String[] ids = {"IDL:LanrenoIDL_api1/TreeDBFactory:1.0"};
 
 	public String[] _ids () {
 		return ids;
@@ -23,7 +23,7 @@ public class _TreeDBFactoryStub extends org.omg.CORBA.portable.ObjectImpl
 	 * Same ordering rule: the class is loaded once here and kept, because the later cache field
 	 * has no initializer.
 	 */
-	public final static Class _opsClass = _TreeDBFactoryStub.treeDBFactoryOperationsClass == null ? (_TreeDBFactoryStub.treeDBFactoryOperationsClass = loadClass("org.lanreno.LanrenoIDL.TreeDBFactoryOperations")) : _TreeDBFactoryStub.treeDBFactoryOperationsClass;
+	public final static Class _opsClass = _TreeDBFactoryStub.treeDBFactoryOperationsClass == null ? (_TreeDBFactoryStub.treeDBFactoryOperationsClass = loadClass("org.lanreno.LanrenoIDL.api1.TreeDBFactoryOperations")) : _TreeDBFactoryStub.treeDBFactoryOperationsClass;
 	static Class treeDBFactoryOperationsClass;
 
 	public TreeDB build(final String clientID)

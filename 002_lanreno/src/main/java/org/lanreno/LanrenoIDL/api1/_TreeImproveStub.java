@@ -1,4 +1,4 @@
-package org.lanreno.LanrenoIDL;
+package org.lanreno.LanrenoIDL.api1;
 
 import org.omg.CORBA.StringHolder;
 import org.omg.CORBA.UNKNOWN;
@@ -16,7 +16,7 @@ public class _TreeImproveStub extends ObjectImpl implements TreeImprove {
      * and is-a checks compare against this list, so the spelling must match the interface
      * definitions exactly.
      */
-    private String[] ids = {"IDL:LanrenoIDL/TreeImprove:1.0", "IDL:LanrenoIDL/LifeCycle:1.0", "IDL:LanrenoIDL/Scriptable:1.0"};
+    private String[] ids = {"IDL:LanrenoIDL_api1/TreeImprove:1.0", "IDL:LanrenoIDL_api1/LifeCycle:1.0", "IDL:LanrenoIDL_api1/Scriptable:1.0"};
 
     public String[] _ids() {
         return ids;
@@ -196,7 +196,7 @@ public class _TreeImproveStub extends ObjectImpl implements TreeImprove {
                 // BadArgException is the only user exception setMatrix declares. Its body is read
                 // from the exception's own stream and rethrown as the checked type. Any other ID
                 // becomes a RuntimeException.
-                if (_id.equals("IDL:LanrenoIDL/BadArgException:1.0")) {
+                if (_id.equals("IDL:LanrenoIDL_api1/BadArgException:1.0")) {
                     throw BadArgExceptionHelper.read(_ax.getInputStream());
                 } else {
                     throw new RuntimeException("Unexpected exception " + _id);
@@ -278,7 +278,7 @@ public class _TreeImproveStub extends ObjectImpl implements TreeImprove {
      * initializer, so it is still null here and classOf runs exactly once. A missing class makes
      * loading this stub fail with NoClassDefFoundError.
      */
-    public static final Class _opsClass = _TreeImproveStub.treeImproveOperationsClass == null ? (_TreeImproveStub.treeImproveOperationsClass = classOf("org.lanreno.LanrenoIDL.TreeImproveOperations")) : _TreeImproveStub.treeImproveOperationsClass;
+    public static final Class _opsClass = _TreeImproveStub.treeImproveOperationsClass == null ? (_TreeImproveStub.treeImproveOperationsClass = classOf("org.lanreno.LanrenoIDL.api1.TreeImproveOperations")) : _TreeImproveStub.treeImproveOperationsClass;
     static Class treeImproveOperationsClass;
 
 }

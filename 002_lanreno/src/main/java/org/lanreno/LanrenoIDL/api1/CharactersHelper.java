@@ -1,0 +1,49 @@
+package org.lanreno.LanrenoIDL.api1;
+
+/**
+* A helper class for typedef definition
+* 
+*/
+public final class CharactersHelper
+{
+	private static org.omg.CORBA.TypeCode _type = null;
+	public static void insert(org.omg.CORBA.Any any,short[] val)
+	{
+		any.type(type());
+		write(any.create_output_stream(),val);
+	}
+	public static short[] extract(org.omg.CORBA.Any any)
+	{
+		return read(any.create_input_stream());
+	}
+	public static org.omg.CORBA.TypeCode type()
+	{
+		if (_type == null)
+		{
+			// Sequence of short (TCKind 2), the same element type as StateSet.
+			_type = org.omg.CORBA.ORB.init().create_alias_tc(CharactersHelper.id(), "Characters",org.omg.CORBA.ORB.init().create_sequence_tc(0,org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.from_int(2))));
+		}
+		return _type;
+	}
+	public static String id()
+	{
+		return "IDL:LanrenoIDL_api1/Characters:1.0";
+	}
+	/**
+	 * One matrix row: a 32-bit length followed by that many state codes. A negative length makes
+	 * the array allocation throw.
+	 */
+	public static short[] read(org.omg.CORBA.portable.InputStream _in)
+	{
+		short[] _result;
+		int _l_result = _in.read_long();
+		_result = new short[_l_result];
+		_in.read_short_array(_result,0,_result.length);
+		return _result;
+	}
+	public static void write(org.omg.CORBA.portable.OutputStream _out,short[] _s)
+	{
+		_out.write_long(_s.length);
+		_out.write_short_array(_s,0,_s.length);
+	}
+}
