@@ -43,6 +43,22 @@ public class ProgramRun
 		return new ProgramRun(new ProcessBuilder(command).redirectErrorStream(true).start());
 	}
 
+	private static ProgramRun registry;
+
+	/**
+	 * @return the registry of this test run, started once as the README starts it
+	 */
+	public static synchronized ProgramRun registry() throws Exception
+	{
+		if (registry == null)
+		{
+			registry = start("org.lanreno.registry.RegistryApp");
+			Runtime.getRuntime().addShutdownHook(new Thread(registry::stop));
+			registry.waitFor("IDL:LanrenoIDL_api1/Registry:1.0", 30);
+		}
+		return registry;
+	}
+
 	public String output()
 	{
 		return output.toString();

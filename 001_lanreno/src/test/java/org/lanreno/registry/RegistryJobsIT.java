@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import java.util.Properties;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.lanreno.LanrenoIDL.api1.Registry;
@@ -23,19 +22,13 @@ public class RegistryJobsIT
 	@BeforeClass
 	public static void startRegistry() throws Exception
 	{
-		registry = ProgramRun.start("org.lanreno.registry.RegistryApp");
-		registry.waitFor("IDL:LanrenoIDL_api1/Registry:1.0", 30);
-	}
-
-	@AfterClass
-	public static void stopRegistry()
-	{
-		registry.stop();
+		registry = ProgramRun.registry();
 	}
 
 	@Test
-	public void registryServesAtCorbaloc() throws Exception
+	public void registryPrintsItsIorAndServesAtCorbaloc() throws Exception
 	{
+		assertTrue(registry.output(), registry.output().contains("\nIOR:"));
 		Properties props = new Properties();
 		props.setProperty("org.omg.CORBA.ORBClass", "org.jacorb.orb.ORB");
 		props.setProperty("org.omg.CORBA.ORBSingletonClass", "org.jacorb.orb.ORBSingleton");
