@@ -3,6 +3,7 @@ package org.lanreno.guigen;
 import java.awt.Color;
 import java.awt.Component;
 import java.lang.reflect.Method;
+import java.util.regex.Pattern;
 
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
@@ -429,13 +430,13 @@ public class InputValidator
 		//substitute and 'anded' tests that are true with 1 other with 0
 		for (int i=0; i < tests.length; i++)
 		{
-			// Test names are substituted as substrings after lowercasing and trimming, so matching
-			// ignores case. For '(t1 and t2) or t3' with t1 and t3 passed and t2 failed, the
-			// expression becomes '(1 * 0) + 1', which is 1 and passes.
+			// Test names are substituted as whole words (t1 does not match inside t10) after
+			// lowercasing and trimming, so matching ignores case. For '(t1 and t2) or t3' with t1 and
+			// t3 passed and t2 failed, the expression becomes '(1 * 0) + 1', which is 1 and passes.
 			if (tests[i].isIsTestPassed())
-				testExpression = StringHelper.replace(testExpression.toLowerCase().trim(), tests[i].getTestName().toLowerCase().trim(), "1");
+				testExpression = testExpression.toLowerCase().trim().replaceAll("(?<!\\w)" + Pattern.quote(tests[i].getTestName().toLowerCase().trim()) + "(?!\\w)", "1");
 			else
-				testExpression = StringHelper.replace(testExpression.toLowerCase().trim(), tests[i].getTestName().toLowerCase().trim(), "0");
+				testExpression = testExpression.toLowerCase().trim().replaceAll("(?<!\\w)" + Pattern.quote(tests[i].getTestName().toLowerCase().trim()) + "(?!\\w)", "0");
 		  }
 		//replace ' and ' all lowercased with '*'
 		testExpression = StringHelper.replace(testExpression.toLowerCase().trim(), "and", "*");
@@ -562,10 +563,10 @@ public class InputValidator
  	 */
   private String resolveOperand(String operand)
   {
-    //if first char is not $ then return just the expression
+    //if the operand is missing (null) or its first char is not $ then return just the expression
     //since object values are referenced by the name (prefixed with $) of the
     //object variable in which the value is set when it's' class is instantiated
-  	if (operand.indexOf("$") != 0)
+  	if (operand == null || operand.indexOf("$") != 0)
 		return operand;
 
   	//else it's equivalent to the value of the specified cmd param

@@ -655,7 +655,7 @@ public class PanelFactory extends JPanel
                     parentNode = (DefaultMutableTreeNode) parentPath.getLastPathComponent();
                 }
                 // Node paths join labels with " > ", and a panel already at that path is replaced.
-                String newPanelNodePath = rootPanel.getServiceTree().getNodePathAsString(parentNode) + " > "
+                String newPanelNodePath = rootPanel.getServiceTree().getNodePathAsString(parentNode).trim() + " > "
                         + cmdParam.getLabel();
                 ServiceCommandPanel pnl = new ServiceCommandPanel(cmdParam.getValue(), uixml, rootPanel,
                         cmdParam.getLabel());
