@@ -100,7 +100,7 @@ public class RecIDcm3Impl
     {
 	Facilitator.initialize("recidcm3", args, null);
 	Facilitator facilitator = Facilitator.getInstance();
-	facilitator.publishIOR(PoaUtil.activate_object(facilitator.getRootPOA(), new RecIDcm3Impl(), null));
+	facilitator.publishIOR(PoaUtil.activate_object(facilitator.getRootPOA(), java.util.Arrays.asList(args).contains("-parallel") ? new RecIDcm3ParallelImpl() : new RecIDcm3Impl(), null));
 	facilitator.getORB().run();
     }
 

@@ -3,6 +3,7 @@ package org.lanreno.service_impl;
 import org.apache.log4j.Logger;
 import org.lanreno.LanrenoIDL.api1.Tree;
 import org.lanreno.util.LanrenoLogger;
+import org.omg.CORBA.StringHolder;
 
 /** 
  * Recursive iterative DCM3 implementation that runs the recursion
@@ -21,8 +22,17 @@ public class RecIDcm3ParallelImpl extends RecIDcm3Impl
 	TreeMergePool treeMergePool;
 	TreeDecomposePool treeDecomposePool;
 	TreeRefinePool treeRefinePool;
-	boolean calculationsDone = false;
-	Tree tree;
+	volatile boolean calculationsDone = false;
+	volatile Tree tree;
+
+	/** the keys of the lines that set each pooled module: by registry string (two), by IOR */
+	private static final String[][] MODULE_KEYS = {
+		{ "smallTreeImproveReg", "setSmallTreeInferenceModule", "smallTreeImproveIOR" },
+		{ "decomposeReg", "setTreeDecompModule", "decomposeIOR" },
+		{ "mergeReg", "setTreeMergeModule", "mergeIOR" },
+		{ "refineReg", "setTreeRefineModule", "refineIOR" } };
+	/** the registry string each pooled module was set from, in MODULE_KEYS order; null if by IOR */
+	private final String[] moduleRegs = new String[MODULE_KEYS.length];
 
     /** Default constructor */
     public RecIDcm3ParallelImpl()
@@ -36,11 +46,39 @@ public class RecIDcm3ParallelImpl extends RecIDcm3Impl
 	 * verifyInit has run.
 	 */
 	protected void shutdown_services(){
-		treeImprovePool.dispose(this);
-		treeMergePool.dispose(this);
-		treeDecomposePool.dispose(this);
-		treeRefinePool.dispose(this);
+		disposePools();
 		super.shutdown_services();
+	}
+
+
+	/**
+	 * Each pool removes the objects it obtained itself.
+	 */
+	private void disposePools(){
+		if (treeImprovePool != null)
+			treeImprovePool.dispose(this);
+		if (treeMergePool != null)
+			treeMergePool.dispose(this);
+		if (treeDecomposePool != null)
+			treeDecomposePool.dispose(this);
+		if (treeRefinePool != null)
+			treeRefinePool.dispose(this);
+	}
+
+
+	/**
+	 * Remembers the registry string of each pooled module that a successful line sets, so that its
+	 * pool can get more objects of the same entry.
+	 */
+	protected boolean executeLine(String command, StringHolder result)
+	{
+		boolean done = super.executeLine(command, result);
+		String[] pair = command.split("=", 2);
+		for (int m = 0; done && pair.length == 2 && m < MODULE_KEYS.length; m++)
+			for (int k = 0; k < MODULE_KEYS[m].length; k++)
+				if (pair[0].trim().equalsIgnoreCase(MODULE_KEYS[m][k]))
+					moduleRegs[m] = k < 2 ? stripSemicolon(pair[1].trim()) : null;
+		return done;
 	}
 	
 	
@@ -58,7 +96,7 @@ public class RecIDcm3ParallelImpl extends RecIDcm3Impl
 	
 	
     /**
-     * Runs the recursion on a separate DCMSubtreeImprover started at level+1, then polls every 50
+     * Runs the recursion on a separate DCMSubtreeImprover started at level, then polls every 50
      * ms until imDone is called.
      */
     protected Tree recursiveDCM(Tree subTree, int level) throws Exception 
@@ -67,7 +105,7 @@ public class RecIDcm3ParallelImpl extends RecIDcm3Impl
     	// end this wait.
     	calculationsDone = false;
     	DCMSubtreeImprover recursor = new DCMSubtreeImprover(
-    		subTree, level+1, this, this);
+    		subTree, level, this, this);
     	recursor.start();
     	// wait until imDone is called
     	while (!calculationsDone){
@@ -76,19 +114,27 @@ public class RecIDcm3ParallelImpl extends RecIDcm3Impl
     		} catch (Exception e){}
     	}
 		System.out.println("==================this iteration done!");
+		if (tree == null)
+			throw new Exception("The recursion failed; see the log of DCMSubtreeImprover");
 		return tree;   		
 	}         
       
 
 	/**
-	 * Replaces the parent checks entirely by building the pools from data. References and data are
-	 * not checked here.
+	 * After the parent checks, disposes the pools of an earlier run and builds new ones from data,
+	 * each seeded with the module the execute lines set.
 	 */
 	protected void verifyInit() throws Exception {
+		super.verifyInit();
+		disposePools();
 		treeImprovePool = new TreeImprovePool( data );
 		treeMergePool = new TreeMergePool( data );
 		treeDecomposePool = new TreeDecomposePool( data );
 		treeRefinePool = new TreeRefinePool( data );
+		treeImprovePool.seed( smallTreeImprove, moduleRegs[0] );
+		treeDecomposePool.seed( decompose, moduleRegs[1] );
+		treeMergePool.seed( merge, moduleRegs[2] );
+		treeRefinePool.seed( refine, moduleRegs[3] );
 	}
 
 
