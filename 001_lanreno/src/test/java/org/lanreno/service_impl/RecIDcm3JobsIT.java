@@ -49,7 +49,7 @@ public class RecIDcm3JobsIT
 
 	static String module(String applicationName) throws Exception
 	{
-		return RegistryUtil.entryToString(registry.findFirst(new RegistryEntryInfo("*", "*", applicationName, "*")));
+		return RegistryUtil.entryToString(Facilitator.getInstance().getRegistry().findFirst(new RegistryEntryInfo("*", "*", applicationName, "*")));
 	}
 
 	@Before

@@ -2,12 +2,9 @@ package org.lanreno.service_impl;
 
 import static org.junit.Assert.*;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -19,7 +16,6 @@ import org.lanreno.LanrenoIDL.api1.Rid3TreeImproveHelper;
 import org.lanreno.LanrenoIDL.api1.Tree;
 import org.lanreno.ProgramRun;
 import org.lanreno.communication.Facilitator;
-import org.lanreno.registry.RegistryUtil;
 import org.lanreno.stubs.ReadNexusImpl;
 import org.omg.CORBA.StringHolder;
 
@@ -51,11 +47,6 @@ public class RecIDcm3ParallelJobIT
 			new RegistryEntryInfo("*", "*", "RecIDcm3Parallel", "*"))));
 	}
 
-	static String module(String applicationName) throws Exception
-	{
-		return RegistryUtil.entryToString(registry.findFirst(new RegistryEntryInfo("*", "*", applicationName, "*")));
-	}
-
 	/** @return the registry's output from mark on, once the service has ended */
 	static String removeAndOutputSince(Rid3TreeImprove service, int mark) throws Exception
 	{
@@ -77,18 +68,16 @@ public class RecIDcm3ParallelJobIT
 		int mark = registryRun.output().length();
 		StringHolder result = new StringHolder();
 		assertTrue(result.value, service.execute("setMaxIterations=1\nsetMaxTaxaSubsetSize=2\nsetMaxRecursionLevels=2\n"
-			+ "setLargeTreeInferenceModule=" + module("NJTreeImprove") + "\n"
-			+ "setSmallTreeInferenceModule=" + module("NJTreeImprove") + "\n"
-			+ "setTreeDecompModule=" + module("SubtreeDecompose") + "\n"
-			+ "setTreeMergeModule=" + module("SubtreeMerge") + "\n"
-			+ "setTreeRefineModule=" + module("BinaryRefine") + ";", result));
+			+ "setLargeTreeInferenceModule=" + RecIDcm3JobsIT.module("NJTreeImprove") + "\n"
+			+ "setSmallTreeInferenceModule=" + RecIDcm3JobsIT.module("NJTreeImprove") + "\n"
+			+ "setTreeDecompModule=" + RecIDcm3JobsIT.module("SubtreeDecompose") + "\n"
+			+ "setTreeMergeModule=" + RecIDcm3JobsIT.module("SubtreeMerge") + "\n"
+			+ "setTreeRefineModule=" + RecIDcm3JobsIT.module("BinaryRefine") + ";", result));
 		service.setMatrix(reader.getCharacters((short) 0));
 		service.setTree(reader.getTrees((short) 0)[0]);
 		Tree tree = service.improveTree(null);
 
-		List<Integer> leaves = new ArrayList<Integer>();
-		for (Matcher m = Pattern.compile("[(,]\\s*(\\d+)").matcher(tree.m_newick); m.find(); )
-			leaves.add(Integer.valueOf(m.group(1)));
+		List leaves = RecIDcm3ImplTest.leaves(tree.m_newick);
 		Collections.sort(leaves);
 		assertEquals(tree.m_newick, Arrays.asList(0, 1, 2, 3, 4, 5, 6), leaves);
 
