@@ -9,7 +9,9 @@ public final class TreeScoreHelper
 	public static void insert ( org.omg.CORBA.Any any, TreeScore s )
 	{
 		any.type ( type() );
-		write ( any.create_output_stream(), s );
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write ( out, s );
+		any.read_value ( out.create_input_stream(), type() );
 	}
 	public static TreeScore extract ( org.omg.CORBA.Any any )
 	{
@@ -25,13 +27,13 @@ public final class TreeScoreHelper
 		org.omg.CORBA.UnionMember[] _members = new org.omg.CORBA.UnionMember[3];
 		org.omg.CORBA.Any _member_any = org.omg.CORBA.ORB.init().create_any();
 		_member_any.insert_long ( (int)0 );
-		_members[2] =  new org.omg.CORBA.UnionMember("intScore",_member_any,org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.from_int(3)),null);
+		_members[0] =  new org.omg.CORBA.UnionMember("intScore",_member_any,org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.from_int(3)),null);
 		_member_any = org.omg.CORBA.ORB.init().create_any();
 		_member_any.insert_long ( (int)1 );
 		_members[1] =  new org.omg.CORBA.UnionMember("doubleScore",_member_any,org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.from_int(7)),null);
 		_member_any = org.omg.CORBA.ORB.init().create_any();
 		_member_any.insert_long ( (int)2 );
-		_members[0] =  new org.omg.CORBA.UnionMember("noScore",_member_any,org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.from_int(7)),null);
+		_members[2] =  new org.omg.CORBA.UnionMember("noScore",_member_any,org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.from_int(7)),null);
 		typeCode = org.omg.CORBA.ORB.init().create_union_tc ( id(), "TreeScore", org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.from_int(3)), _members);
 	}
 	return typeCode;

@@ -6,7 +6,9 @@ public final class TreeSeqHelper
 	public static void insert ( org.omg.CORBA.Any any, Tree[] s )
 	{
 		any.type ( type() );
-		write ( any.create_output_stream(), s );
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write ( out, s );
+		any.read_value ( out.create_input_stream(), type() );
 	}
 	public static Tree[] extract ( org.omg.CORBA.Any any )
 	{

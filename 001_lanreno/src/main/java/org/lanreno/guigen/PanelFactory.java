@@ -383,9 +383,7 @@ public class PanelFactory extends JPanel {
                     numEntries = numEntries + listItemsGuiXml.length;
                 }
                 Vector vec = new Vector(numEntries);
-                // valueObjectsAll is sized for every registry and guixml item. Only the registry
-                // items and the guixml default item are copied into it, so any remaining slots
-                // stay null.
+                // valueObjectsAll is sized for, and holds, every registry and guixml item.
                 ListItem[] valueObjectsAll = new ListItem[numEntries];
                 int j = 0;
                 if (listItemsReg != null) { // build the vector of item objects
@@ -402,12 +400,12 @@ public class PanelFactory extends JPanel {
                         // lands ahead of the registry items. For example, registry [R1, R2] and
                         // guixml [X1, X2] give the combo order [X1, X2, R1, R2].
                         vec.add(i, listItemsGuiXml[i]);
+                        valueObjectsAll[j] = listItemsGuiXml[i];
+                        j++;
                         if (listItemsGuiXml[i].isIsDefault()) { // remember the
                                                                     // default
                                                                     // list item
                             defListItem = listItemsGuiXml[i];
-                            valueObjectsAll[j] = listItemsGuiXml[i];
-                            j++;
                         }
                     }
                 }
@@ -796,7 +794,7 @@ public class PanelFactory extends JPanel {
                 }
             }
         } catch (Exception ex) {
-            // do nothing
+            logger.error("", ex);
         }
     }
 

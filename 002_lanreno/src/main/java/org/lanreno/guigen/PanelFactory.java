@@ -397,7 +397,6 @@ public class PanelFactory extends JPanel
                 else
 	                {
 	        	        postObject.setData(new String("Service Launched"));
-	                    rootPanel.notifyObservers(postObject);
 	                }
                 rootPanel.notifyObservers(postObject);
                 // A panel shown as a dialog closes only after a successful send.

@@ -62,9 +62,10 @@ public class ServiceTree extends JPanel implements TreeSelectionListener {
 					    Object value, boolean selected, boolean expanded,
 					    boolean leaf, int row, boolean hasFocus) {
 					try {
-						// Reset for every cell, so the flag only tells whether the most recently
-						// rendered cell had an error.
-						ServiceTree.this.setHasErrorInNode(false);
+						// Reset at the first row of each pass, so the flag tells whether any cell
+						// rendered since had an error.
+						if (row == 0)
+							ServiceTree.this.setHasErrorInNode(false);
 						
 						ServiceCommandPanel pnl = null;
 						if (value != null && ((DefaultMutableTreeNode)value).getUserObject() != null) {

@@ -47,7 +47,11 @@ public class RegistryCollection
 		this.entries = entries;
 
 		FileWriter writer = new FileWriter(filename);
-		Marshaller.marshal(this, writer);
+		try {
+			Marshaller.marshal(this, writer);
+		} finally {
+			writer.close();
+		}
 	}
 
 	/**
@@ -58,7 +62,15 @@ public class RegistryCollection
 	static RegistryCollection load(File file) throws Exception
 	{
 		FileReader reader = new FileReader(file);
-		RegistryCollection rc = (RegistryCollection) Unmarshaller.unmarshal(org.lanreno.registry.RegistryCollection.class, reader);
+		RegistryCollection rc;
+		try {
+			rc = (RegistryCollection) Unmarshaller.unmarshal(org.lanreno.registry.RegistryCollection.class, reader);
+		} finally {
+			reader.close();
+		}
+		// A file with no entry elements gives an empty list.
+		if (rc.entries == null)
+			rc.entries = new ArrayList();
 		// Each entry gets the collection's registryInstanceID so that matches() can compare it per
 		// entry.
 		for (int i=0; i < rc.entries.size(); i++)

@@ -115,10 +115,15 @@ public class Environment
                     lookupTable.put(name, line.substring(eqPos + 1));
                 }
             }
+
+            // All is read: close the process's streams.
+            bufReader.close();
+            proc.getErrorStream().close();
+            proc.getOutputStream().close();
         }
         catch (Exception e)
         {
-            // The reader is closed only when reading fails.
+            // The reader is closed here when reading fails.
             if (bufReader != null) {
                 try {
                     bufReader.close();

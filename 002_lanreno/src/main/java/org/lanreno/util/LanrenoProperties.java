@@ -85,9 +85,10 @@ public final class LanrenoProperties
     {
         final String value = getProperty(key);
 
-        // Only a missing or blank value, "0", "no" or "n" (any case) is false; any other text,
-        // including "false", is true.
-        if ((value == null) || (value.equals("0")) || (value.equalsIgnoreCase("no")) || (value.equalsIgnoreCase("n"))) {
+        // Only a missing or blank value, "0", "no", "n", "false" or "off" (any case) is false; any
+        // other text is true.
+        if ((value == null) || (value.equals("0")) || (value.equalsIgnoreCase("no")) || (value.equalsIgnoreCase("n"))
+            || (value.equalsIgnoreCase("false")) || (value.equalsIgnoreCase("off"))) {
             return false;
         } else {
             return true;
@@ -153,16 +154,16 @@ public final class LanrenoProperties
 
         String strPropFileContent = cf.getContent();
 
-        // replace " =" with "="
-        while (strPropFileContent.indexOf(" =") > 0) {
+        // replace "key =" with "key=", leaving the other lines as they are
+        while (strPropFileContent.indexOf(key + " =") >= 0) {
             // This repeats because one pass shortens a run of spaces by only one: "a   =" needs
             // three passes.
-            strPropFileContent = strPropFileContent.replaceAll(" =", "=");
+            strPropFileContent = strPropFileContent.replace(key + " =", key + "=");
         }
 
-        // replace "= " with "="
-        while (strPropFileContent.indexOf("= ") > 0) {
-            strPropFileContent = strPropFileContent.replaceAll("= ", "=");
+        // replace "key= " with "key="
+        while (strPropFileContent.indexOf(key + "= ") >= 0) {
+            strPropFileContent = strPropFileContent.replace(key + "= ", key + "=");
         }
 
         // if key exists in the file its value will be replaced by value. The key counts only at

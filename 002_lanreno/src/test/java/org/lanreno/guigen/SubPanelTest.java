@@ -120,6 +120,23 @@ public class SubPanelTest
 	}
 
 	@Test
+	public void theTreeFlagsAnErrorOnAnyPanelItRendered() throws Exception
+	{
+		ServiceCommandPanel root = Forms.build(Forms.write("<panel name='Root'>"
+				+ "<param name='First' label='First' " + IMPROVERS + "/>"
+				+ "<param name='Second' label='Second' " + IMPROVERS + "/></panel>"), new Registry());
+		combo(root, "First").setSelectedIndex(0);
+		combo(root, "Second").setSelectedIndex(1);
+		ServiceTree tree = root.getServiceTree();
+		DefaultMutableTreeNode[] rows = {rootNode(root), (DefaultMutableTreeNode) rootNode(root).getChildAt(0),
+				(DefaultMutableTreeNode) rootNode(root).getChildAt(1)};
+		((ServiceCommandPanel) rows[1].getUserObject()).setHasError(true);
+		for (int row = 0; row < rows.length; row++)
+			tree.tree.getCellRenderer().getTreeCellRendererComponent(tree.tree, rows[row], false, false, true, row, false);
+		assertTrue(tree.hasErrorInNode());
+	}
+
+	@Test
 	public void aDialogParamSendsItsCommandsAndCloses() throws Exception
 	{
 		ServiceCommandPanel root = Forms.build(Forms.write("<panel name='Root'><param name='Settings'"

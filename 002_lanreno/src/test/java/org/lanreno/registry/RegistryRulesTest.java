@@ -66,20 +66,31 @@ public class RegistryRulesTest
 		registry.getObject(new RegistryEntryInfo("*", ReadNexusHelper.id(), "*", "*"));
 	}
 
-	@Test
-	public void launchThatNeverPublishesAnIor() throws Exception
+	/** A registry of its own, from a registry file with these entries */
+	private static LocalRegistryImpl local(String entries) throws Exception
 	{
 		File file = File.createTempFile("registry", ".xml");
 		file.deleteOnExit();
 		FileWriter writer = new FileWriter(file);
 		writer.write("<registry-collection xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\">"
-			+ "<registry-instance-iD>test</registry-instance-iD>"
-			+ "<entries xsi:type=\"java:org.lanreno.registry.RegistryEntry\" entry-type=\"0\">"
+			+ "<registry-instance-iD>test</registry-instance-iD>" + entries + "</registry-collection>");
+		writer.close();
+		return new LocalRegistryImpl(Facilitator.getInstance().getORB(), file);
+	}
+
+	@Test
+	public void registryFileWithoutEntries() throws Exception
+	{
+		assertEquals(0, local("").find(new RegistryEntryInfo("*", "*", "*", "*")).length);
+	}
+
+	@Test
+	public void launchThatNeverPublishesAnIor() throws Exception
+	{
+		LocalRegistryImpl local = local("<entries xsi:type=\"java:org.lanreno.registry.RegistryEntry\" entry-type=\"0\">"
 			+ "<repository-iD>IDL:LanrenoIDL_api1/ReadNexus:1.0</repository-iD>"
 			+ "<application-name>Silent</application-name><description>publishes nothing</description>"
-			+ "<commandline>true</commandline></entries></registry-collection>");
-		writer.close();
-		LocalRegistryImpl local = new LocalRegistryImpl(Facilitator.getInstance().getORB(), file);
+			+ "<commandline>true</commandline></entries>");
 		try
 		{
 			local.getObject(new RegistryEntryInfo("test", ReadNexusHelper.id(), "*", "*"));

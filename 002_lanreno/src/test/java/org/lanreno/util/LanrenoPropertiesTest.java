@@ -1,6 +1,8 @@
 package org.lanreno.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -22,12 +24,18 @@ public class LanrenoPropertiesTest
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    private Properties setPythonIn(final String content) throws IOException
+    private File write(final String content) throws IOException
     {
         final File file = tmp.newFile("lanreno_config.properties");
         final FileWriter writer = new FileWriter(file);
         writer.write(content);
         writer.close();
+        return file;
+    }
+
+    private Properties setPythonIn(final String content) throws IOException
+    {
+        final File file = write(content);
 
         new LanrenoProperties(file).updateAndStorePathProperty(Config.PYTHON_PROPERTY, "/new/python");
 
@@ -56,5 +64,16 @@ public class LanrenoPropertiesTest
         assertEquals("/new/python", p.getProperty(Config.PYTHON_PROPERTY));
         assertEquals("1", p.getProperty("other"));
         assertEquals(2, p.size());
+    }
+
+    /** The not.used switches behind Config.isPythonUsed and the like. */
+    @Test
+    public void falseAndOffAreFalse() throws IOException
+    {
+        final LanrenoProperties p = new LanrenoProperties(write("a=false\nb=Off\nc=yes\n"));
+
+        assertFalse(p.getBooleanProperty("a"));
+        assertFalse(p.getBooleanProperty("b"));
+        assertTrue(p.getBooleanProperty("c"));
     }
 }

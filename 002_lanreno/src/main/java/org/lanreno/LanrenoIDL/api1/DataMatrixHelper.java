@@ -31,7 +31,9 @@ public final class DataMatrixHelper
   {
     // The type is set before the value is written, so the Any describes its contents.
     any.type(type());
-    write(any.create_output_stream(), s);
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, s);
+    any.read_value(out.create_input_stream(), type());
   }
 
   public static DataMatrix extract (org.omg.CORBA.Any any)

@@ -11,7 +11,9 @@ public final class NewickStringHelper
 	{
 		// Sets the alias TypeCode, so the Any reports NewickString rather than a bare string.
 		a.type (type ());
-		write (a.create_output_stream (), that);
+		org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+		write (out, that);
+		a.read_value (out.create_input_stream (), type ());
 	}
 
 	public static String extract (org.omg.CORBA.Any a)

@@ -38,7 +38,9 @@ public final class NexusExceptionHelper
 	public static void insert (org.omg.CORBA.Any a, NexusException that)
 	{
 		a.type (type ());
-		write (a.create_output_stream (), that);
+		org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+		write (out, that);
+		a.read_value (out.create_input_stream (), type ());
 	}
 
 	public static NexusException extract (org.omg.CORBA.Any a)

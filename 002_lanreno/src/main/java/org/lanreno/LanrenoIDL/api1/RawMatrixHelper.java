@@ -9,7 +9,9 @@ final public class RawMatrixHelper
 	public static void insert (org.omg.CORBA.Any a, short[][] that)
 	{
 		a.type (type ());
-		write (a.create_output_stream (), that);
+		org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+		write (out, that);
+		a.read_value (out.create_input_stream (), type ());
 	}
 	public static short[][] extract (org.omg.CORBA.Any a)
 	{

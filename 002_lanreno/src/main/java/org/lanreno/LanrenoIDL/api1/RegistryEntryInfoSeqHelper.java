@@ -10,7 +10,9 @@ public final class RegistryEntryInfoSeqHelper
   public static void insert (org.omg.CORBA.Any a, org.lanreno.LanrenoIDL.api1.RegistryEntryInfo[] that)
   {
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static org.lanreno.LanrenoIDL.api1.RegistryEntryInfo[] extract (org.omg.CORBA.Any a)

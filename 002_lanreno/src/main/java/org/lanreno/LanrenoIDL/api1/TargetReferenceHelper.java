@@ -4,7 +4,9 @@ public final class TargetReferenceHelper{
 private static org.omg.CORBA.TypeCode _type;
 public static void insert(org.omg.CORBA.Any any, TargetReference s) {
   any.type (type ());
-  write (any.create_output_stream (), s);
+  org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
+  write (out, s);
+  any.read_value (out.create_input_stream (), type ());
 }
 public static TargetReference extract(org.omg.CORBA.Any any) {
   return read (any.create_input_stream ());
@@ -55,15 +57,15 @@ TargetTypeHelper.write (out, s.discriminator ());
   }
 } // write
 public static org.omg.CORBA.TypeCode type () {
-  // Built once and cached. registryInfo sits at index 0 and ior at index 1, and each member is
-  // labelled with its discriminator value.
+  // Built once and cached. ior sits at index 0 and registryInfo at index 1, in declaration order,
+  // and each member is labelled with its discriminator value.
   if (_type == null) {
     {
       org.omg.CORBA.UnionMember[] _members0 = new org.omg.CORBA.UnionMember [2];
       org.omg.CORBA.Any _a0 = null, _a1 = null;
       _a0 = org.omg.CORBA.ORB.init ().create_any ();
       TargetTypeHelper.insert (_a0, TargetType.IOR_TARGET_TYPE);
-      _members0[1] = new org.omg.CORBA.UnionMember (
+      _members0[0] = new org.omg.CORBA.UnionMember (
         "ior",
         _a0,
         org.omg.CORBA.ORB.init ().create_string_tc (0),
@@ -71,7 +73,7 @@ public static org.omg.CORBA.TypeCode type () {
         );
       _a1 = org.omg.CORBA.ORB.init ().create_any ();
       TargetTypeHelper.insert (_a1, TargetType.REGISTRY_TARGET_TYPE);
-      _members0[0] = new org.omg.CORBA.UnionMember (
+      _members0[1] = new org.omg.CORBA.UnionMember (
         "registryInfo",
         _a1,
         org.omg.CORBA.ORB.init ().create_string_tc (0),

@@ -5,7 +5,7 @@ package org.lanreno.LanrenoIDL.api1;
  */
 public final class TaxonHelper{
 private static org.omg.CORBA.TypeCode _type = null;
-public static void insert(org.omg.CORBA.Any any, int s) { any.type (type ()); write (any.create_output_stream (), s); }
+public static void insert(org.omg.CORBA.Any any, int s) { any.type (type ()); org.omg.CORBA.portable.OutputStream out = any.create_output_stream (); write (out, s); any.read_value (out.create_input_stream (), type ()); }
 public static int extract(org.omg.CORBA.Any any) { return read (any.create_input_stream ()); }
 public static org.omg.CORBA.TypeCode type () {
   if (_type == null) {

@@ -9,7 +9,9 @@ public final class TreeParseExceptionHelper
     // The TypeCode is set before writing so the Any carries the exception's type along with its
     // contents.
     a.type (type ());
-    write (a.create_output_stream (), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static org.lanreno.LanrenoIDL.api1.TreeParseException extract (org.omg.CORBA.Any a)

@@ -6,7 +6,9 @@ public final class TreeScoreHelper
     public static void insert(org.omg.CORBA.Any any, TreeScore s)
     {
         any.type(type());
-        write(any.create_output_stream(), s);
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, s);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static TreeScore extract(org.omg.CORBA.Any any)
@@ -84,20 +86,19 @@ public final class TreeScoreHelper
         // Built on first use and cached in _type.
         if (_type == null)
         {
-            // Members are stored in reverse order. The label in each Any, not the array index,
-            // ties a member to its discriminator value.
+            // Members are stored in declaration order, each labelled with its discriminator value.
             org.omg.CORBA.UnionMember[] members0 = new org.omg.CORBA.UnionMember[3];
             org.omg.CORBA.Any label_any;
 
             label_any = org.omg.CORBA.ORB.init().create_any();
             label_any.insert_long(0);
-            members0[2] = new org.omg.CORBA.UnionMember("intScore", label_any, org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.from_int(3)), null);
+            members0[0] = new org.omg.CORBA.UnionMember("intScore", label_any, org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.from_int(3)), null);
             label_any = org.omg.CORBA.ORB.init().create_any();
             label_any.insert_long(1);
             members0[1] = new org.omg.CORBA.UnionMember("doubleScore", label_any, org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.from_int(7)), null);
             label_any = org.omg.CORBA.ORB.init().create_any();
             label_any.insert_long(2);
-            members0[0] = new org.omg.CORBA.UnionMember("noScore", label_any, org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.from_int(7)), null);
+            members0[2] = new org.omg.CORBA.UnionMember("noScore", label_any, org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.from_int(7)), null);
             // The discriminator's type code is the same primitive kind as the intScore member's.
             _type = org.omg.CORBA.ORB.init().create_union_tc(org.lanreno.LanrenoIDL.api1.TreeScoreHelper.id(), "TreeScore", org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.from_int(3)), members0);
         }

@@ -77,7 +77,7 @@ public class Pathname {
 		// ls lists only this file, run in its parent directory; -F marks an executable with a
 		// trailing "*", and -L lists the target of a symbolic link under the link's name.
 		String cmds[] = { "ls", "-lFL", "--", f.getName() };
-		File workingDir = new File(f.getParent());
+		File workingDir = f.getAbsoluteFile().getParentFile();
 
 		boolean isExecutable = false;
 

@@ -130,14 +130,18 @@ public class lanrenoFile extends File {
 		byte[] buffer = new byte[512];
 
 		FileInputStream fin = new FileInputStream(getPath());
-		FileOutputStream fout = new FileOutputStream(strOutPathName);
+		FileOutputStream fout = null;
 
-		while ((bytes_read = fin.read(buffer)) != -1) {
-			fout.write(buffer, 0, bytes_read);
+		try {
+			fout = new FileOutputStream(strOutPathName);
+			while ((bytes_read = fin.read(buffer)) != -1) {
+				fout.write(buffer, 0, bytes_read);
+			}
+		} finally {
+			fin.close();
+			if (fout != null)
+				fout.close();
 		}
-
-		fin.close();
-		fout.close();
 	}
 
 	/**
@@ -239,15 +243,18 @@ public class lanrenoFile extends File {
 			strDelimiter = delimiter;
 		}
 
-		// Null is returned only when the key does not occur in the block.
+		// Null is returned when the key does not occur in the block, or no delimiter follows it.
 		if (strTextBlock.indexOf(strKey, 0) < 0)
 			return null;
 		// The value starts after the first occurrence of the key, then after the next delimiter,
 		// then after any whitespace. "Name = Foo;" with key "name", delimiter "=" and
 		// caseSensitive false gives "foo", in lower case.
 		startPos = strTextBlock.indexOf(strKey, 0) + strKey.length();
-		startPos = strTextBlock.indexOf(strDelimiter, startPos)
-				+ strDelimiter.length();
+		startPos = strTextBlock.indexOf(strDelimiter, startPos);
+		// No delimiter after the key: no value either.
+		if (startPos < 0)
+			return null;
+		startPos += strDelimiter.length();
 
 		Pattern pChar = Pattern.compile("[\\S]");
 		Matcher m = pChar.matcher(strTextBlock.substring(startPos));
@@ -300,6 +307,7 @@ public class lanrenoFile extends File {
 				bfIn.readLine();
 			}
 		} catch (Exception ex) {
+			bfIn.close();
 			return null;
 		}
 
@@ -371,10 +379,10 @@ public class lanrenoFile extends File {
 					}
 				}
 			}
-
-			bfIn.close();
 		} catch (Exception ex) {
 			throw ex;
+		} finally {
+			bfIn.close();
 		}
 
 		// Null when the start text never appears after beginLine, or no end text follows it.
@@ -476,7 +484,7 @@ public class lanrenoFile extends File {
 			lanrenoFile fileChosen = new lanrenoFile(jfcFile.getSelectedFile()
 					.getAbsolutePath());
 			for (int i = 0; i < strExts.length; i++)
-				if (fileChosen.exists())
+				if (fileChosen.doesExtMatch(strExts[i]) && fileChosen.exists())
 					return fileChosen;
 			return null;
 		} else

@@ -137,7 +137,7 @@ public class TreeGeneration {
 	 */
 	public static boolean isValidNewickTreeWithBranchLengths (String newickTree) {
 		// Valid only when the root's direct children have a positive total branch length. Deeper
-		// branches are not examined, and every failure quietly returns false.
+		// branches are not examined. Every failure returns false; all but a parse error are logged.
 		boolean isValid = false;
 		
 		lanrenoFile fileTemp = new lanrenoFile (Config.getInstance().getTmpDir() + Config.getInstance().getSlash() + "tempTree.txt");
@@ -163,10 +163,11 @@ public class TreeGeneration {
 				
 			}
 			catch (pal.tree.TreeParseException ex) {} //do nothing					
-			
-			fileTemp.delete();
 		}
-		catch (Exception ex) {} //do nothing
+		catch (Exception ex) {
+			logger.error("", ex);
+		}
+		fileTemp.delete();
 		return isValid;
 	}
 

@@ -35,4 +35,11 @@ public class PathnameTest
         assertFalse(Pathname.canExecute(file("raxmlHPC", false)));
         assertTrue(Pathname.canExecute(file("sub/raxmlHPC", true)));
     }
+
+    /** A bare file name is looked up in the current folder (the repo root here). */
+    @Test
+    public void bareFileNameInTheCurrentFolder()
+    {
+        assertFalse(Pathname.canExecute("pom.xml"));
+    }
 }

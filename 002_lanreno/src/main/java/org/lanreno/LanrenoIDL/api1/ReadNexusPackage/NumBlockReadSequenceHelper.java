@@ -10,7 +10,9 @@ public final class NumBlockReadSequenceHelper
 	public static void insert(org.omg.CORBA.Any any,short[] val)
 	{
 		any.type(type());
-		write(any.create_output_stream(),val);
+		org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+		write(out, val);
+		any.read_value(out.create_input_stream(), type());
 	}
 	public static short[] extract(org.omg.CORBA.Any any)
 	{

@@ -12,7 +12,9 @@ public static org.omg.CORBA.TypeCode type () {
 }
 public static void insert(org.omg.CORBA.Any any, OutOfRangeBehavior s) {
   any.type (type ());
-  write (any.create_output_stream (), s);
+  org.omg.CORBA.portable.OutputStream out = any.create_output_stream ();
+  write (out, s);
+  any.read_value (out.create_input_stream (), type ());
 }
 public static OutOfRangeBehavior extract(org.omg.CORBA.Any any) {
   return read (any.create_input_stream ());
