@@ -90,5 +90,5 @@ public abstract class TreeRefinePOA extends org.omg.PortableServer.Servant
 	/**
 	 * The same list is returned for every POA and object id.
 	 */
-	public String[] _all_interfaces(org.omg.PortableServer.POA poa, byte[] objectId){return (String[]) ids;    } 
+	public String[] _all_interfaces(org.omg.PortableServer.POA poa, byte[] objectId){return ids;    } 
 }

@@ -34,7 +34,7 @@ public final class XmlHelper
 	 */
 	public static String read ( org.omg.CORBA.portable.InputStream istr )
 	{
-		String result = (String)istr.read_string();
+		String result = istr.read_string();
 		return result;
 	}
 	public static void write ( org.omg.CORBA.portable.OutputStream ostr, String s )

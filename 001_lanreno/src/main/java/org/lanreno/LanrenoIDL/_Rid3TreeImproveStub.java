@@ -75,8 +75,7 @@ public class _Rid3TreeImproveStub extends org.omg.CORBA.portable.ObjectImpl
 		}
 		final Rid3TreeImproveOperations _localServant = (Rid3TreeImproveOperations)_so.servant;
 		try {
-			final String _result2 = _localServant.getUIXml();
-			return _result2;
+			return _localServant.getUIXml();
 		}
 		finally {
 			// Every successful preinvoke is paired with a postinvoke, even when the servant
@@ -226,8 +225,7 @@ public class _Rid3TreeImproveStub extends org.omg.CORBA.portable.ObjectImpl
 		}
 		final Rid3TreeImproveOperations _localServant = (Rid3TreeImproveOperations)_so.servant;
 		try {
-			final Tree _result2 = _localServant.improveTree(proxyConsumer);
-			return _result2;
+			return _localServant.improveTree(proxyConsumer);
 		}
 		finally {
 			this._servant_postinvoke(_so);
@@ -313,8 +311,7 @@ public class _Rid3TreeImproveStub extends org.omg.CORBA.portable.ObjectImpl
 		try {
 			// Locally the caller's holder goes straight to the servant, which fills display
 			// itself.
-			final boolean _result2 = _localServant.executeRecursive(commandObjectParam, display);
-			return _result2;
+			return _localServant.executeRecursive(commandObjectParam, display);
 		}
 		finally {
 			this._servant_postinvoke(_so);
@@ -353,8 +350,7 @@ public class _Rid3TreeImproveStub extends org.omg.CORBA.portable.ObjectImpl
 		}
 		final Rid3TreeImproveOperations _localServant = (Rid3TreeImproveOperations)_so.servant;
 		try {
-			final boolean _result2 = _localServant.execute(command, display);
-			return _result2;
+			return _localServant.execute(command, display);
 		}
 		finally {
 			this._servant_postinvoke(_so);

@@ -58,8 +58,7 @@ public class _ScriptableStub extends org.omg.CORBA.portable.ObjectImpl
 		}
 		final ScriptableOperations _localServant = (ScriptableOperations)_so.servant;
 		try {
-			final String _result2 = _localServant.getUIXml();
-			return _result2;
+			return _localServant.getUIXml();
 		}
 		finally {
 			this._servant_postinvoke(_so);
@@ -103,8 +102,7 @@ public class _ScriptableStub extends org.omg.CORBA.portable.ObjectImpl
 		}
 		final ScriptableOperations _localServant = (ScriptableOperations)_so.servant;
 		try {
-			final boolean _result2 = _localServant.execute(command, display);
-			return _result2;
+			return _localServant.execute(command, display);
 		}
 		finally {
 			this._servant_postinvoke(_so);

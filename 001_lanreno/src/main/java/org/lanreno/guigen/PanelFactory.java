@@ -95,14 +95,14 @@ public class PanelFactory extends JPanel {
             retPanel.setLayout(borderLayout1);
             pnlMain.setLayout(gridBagLayout1);
             lblPanelPath = new JTextArea();
-            lblPanelPath.setFont(new Font("Arial", 1, 12));
+            lblPanelPath.setFont(new Font("Arial", Font.BOLD, 12));
             lblPanelPath.setLineWrap(true);
             lblPanelPath.setEditable(false);
             lblPanelPath.setFocusable(false);
             lblPanelPath.setBackground(Color.lightGray);
             lblPanelPath.setWrapStyleWord(true);
-            lblPanelPath.setAlignmentX((float) 0.5);
-            lblPanelPath.setAlignmentY((float) 0.5);
+            lblPanelPath.setAlignmentX(Component.CENTER_ALIGNMENT);
+            lblPanelPath.setAlignmentY(Component.CENTER_ALIGNMENT);
             JPanel rightPanel = new JPanel();
             BorderLayout borderLayout2 = new BorderLayout();
             rightPanel.setLayout(borderLayout2);
@@ -132,7 +132,7 @@ public class PanelFactory extends JPanel {
                 jSplitPane1.setDividerSize(5);
                 // A divider location of 0 hides the service tree, so only the cards show. getUi
                 // widens it to 250 once the first subpanel is added.
-                jSplitPane1.setDividerLocation(00);
+                jSplitPane1.setDividerLocation(0);
                 // adding component to the divider pane
                 jSplitPane1.add(cmdPnl.getPnlCards(), javax.swing.JSplitPane.BOTTOM);
                 jSplitPane1.add(this.rootPanel.getServiceTree(),
@@ -151,7 +151,7 @@ public class PanelFactory extends JPanel {
             }
             // This button runs error check on any errors in fields on panel
             JButton btnErrCheck = new JButton("Check for Errors");
-            btnErrCheck.setFont(new Font("Arial", 1, 12));
+            btnErrCheck.setFont(new Font("Arial", Font.BOLD, 12));
             btnErrCheck.setToolTipText("Click to run error check on all parameters on this panel");
             // The error-check button and the Launch button share the row after the last parameter,
             // in columns 0 and 1.
@@ -168,7 +168,7 @@ public class PanelFactory extends JPanel {
             if (isRootPanel) {
                 // This button launches the actual service
                 JButton btnLaunch = new JButton("Launch");
-                btnLaunch.setFont(new Font("Arial", 1, 12));
+                btnLaunch.setFont(new Font("Arial", Font.BOLD, 12));
                 pnlMain.add(btnLaunch, new GridBagConstraints(1, intRow, 3, 1, 0.0, 0.0,
                         GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(10,
                                 30, 15, 0), 0, 0));
@@ -326,7 +326,7 @@ public class PanelFactory extends JPanel {
         }
         if (cmdParam.getDatatype().equalsIgnoreCase("Infile")) {
             // Infile rows advance intRow before placement as well as after. An Infile entry
-            // therefore sits one row below the previous parameter's row.
+            // therefore leaves an empty row between itself and the previous parameter's row.
             intRow++;
             Component[] components = getInFilePanelComponents(cmdParam.getLabel(),
                     toolTipText);
@@ -638,7 +638,7 @@ public class PanelFactory extends JPanel {
             }
         });
         JButton btnChooseFile = new JButton("Browse...");
-        btnChooseFile.setFont(new Font("Arial", 1, 10));
+        btnChooseFile.setFont(new Font("Arial", Font.BOLD, 10));
         btnChooseFile.addActionListener(new ActionListener() {
 
             public void actionPerformed(ActionEvent e) {
@@ -708,8 +708,8 @@ public class PanelFactory extends JPanel {
     /**
      * Builds, or rebuilds, the subpanel chosen by a combo selection. Any panel this parameter
      * created earlier is removed first. A panel already at the same node path is also replaced, so
-     * reselecting never duplicates tree nodes. All exceptions are swallowed here, so a failure
-     * simply adds no panel.
+     * reselecting never duplicates tree nodes. All exceptions are logged and not rethrown here, so a
+     * failure simply adds no panel.
      */
     private void getUi(Component c) {
         CmdParam cmdParam = getComponentParamObj(c);
@@ -875,12 +875,12 @@ public class PanelFactory extends JPanel {
     }
 
     // flattens the parameter tree into allCmdParams; returns the next free index
-    private int buildAllCmdParams(CmdParam[] cmdParams, int index1) {
+    private int buildAllCmdParams(CmdParam[] cmdParams, int startIndex) {
         if (this.cmdPnl.getAllCmdParams() == null) {
             int i = getCmdParamCount(cmdParams, 0);
             this.cmdPnl.setAllCmdParams(new CmdParam[i]);
         }
-        int index = index1;
+        int index = startIndex;
         for (int i = 0; i < cmdParams.length; i++) {
             this.cmdPnl.getAllCmdParams()[index] = cmdParams[i];
             index++;

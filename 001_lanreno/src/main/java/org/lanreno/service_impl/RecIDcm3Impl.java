@@ -678,8 +678,7 @@ public class RecIDcm3Impl
 		logger.info(prefix + "Improving subTree " + subTree.m_newick);
 		
 		notifier.sendEvent(prefix + "Improving " + subTree.m_newick);
-		Tree t = improveSmallTree(subTree);
-                return t;
+		return improveSmallTree(subTree);
 	}
 	else {
 	    try {

@@ -7,8 +7,8 @@ import java.lang.reflect.Modifier;
 import org.junit.Test;
 
 /**
- * The fields through which the worker thread hands its tree to the polling service thread
- * (issue 6; core.md §6 item 11). A missing volatile cannot be made to hang on demand, so the
+ * The fields through which the worker thread hands its tree to the polling service thread.
+ * A missing volatile cannot be made to hang on demand, so the
  * test reads the modifiers.
  */
 public class RecIDcm3ParallelImplTest

@@ -20,7 +20,7 @@ import org.lanreno.stubs.ReadNexusImpl;
 import org.omg.CORBA.StringHolder;
 
 /**
- * A client of the parallel Rec-I-DCM3 service (issue 6): the registry launches it from its entry
+ * A client of the parallel Rec-I-DCM3 service: the registry launches it from its entry
  * RecIDcm3Parallel, and the service has the registry launch its modules, the pools more of them.
  */
 public class RecIDcm3ParallelJobIT
@@ -57,7 +57,7 @@ public class RecIDcm3ParallelJobIT
 	}
 
 	/**
-	 * Two levels of recursion below a root at level 0 (core.md §6 item 13): the root and both of
+	 * Two levels of recursion below a root at level 0: the root and both of
 	 * its subsets are decomposed, three times a run.
 	 */
 	@Test
@@ -89,7 +89,7 @@ public class RecIDcm3ParallelJobIT
 			assertTrue(main + " still runs", ProgramRun.noneRunning("org.lanreno.stubs." + main + " -LanrenoIOR", 20));
 	}
 
-	/** shutdown_services with no pools yet (core.md §6 item 12) */
+	/** shutdown_services with no pools yet */
 	@Test
 	public void removeBeforeAnyRunEndsTheProcess() throws Exception
 	{
@@ -97,7 +97,7 @@ public class RecIDcm3ParallelJobIT
 		assertTrue(SERVICE + " still runs", ProgramRun.noneRunning(SERVICE, 20));
 	}
 
-	/** verifyInit checks the references first (core.md §6 item 14) */
+	/** verifyInit checks the references first */
 	@Test
 	public void improveTreeWithModulesUnsetLogsWhich() throws Exception
 	{
