@@ -541,8 +541,8 @@ public class InputValidator
 				// branch, where null and not_null are then evaluated.
 				if (isNumeric(strLeftOp) && strRightOp != null && isNumeric(strRightOp))
 				{
-					Double dblLeftOp = Double.valueOf(strLeftOp).doubleValue();
-					Double dblRightOp = Double.valueOf(strRightOp).doubleValue();
+					Double dblLeftOp = Double.valueOf(strLeftOp);
+					Double dblRightOp = Double.valueOf(strRightOp);
 
                                         //evaluate the double values against expr
 					bReturn = this.evaluateExpression(dblLeftOp, operator, dblRightOp);

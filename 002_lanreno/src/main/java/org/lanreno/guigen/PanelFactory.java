@@ -102,14 +102,14 @@ public class PanelFactory extends JPanel
         
         if (serviceName != null && serviceName.trim().length() > 0)
         {
-            lblPanelPath.setFont(new java.awt.Font("Arial", 1, 12));
+            lblPanelPath.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
             lblPanelPath.setLineWrap(true);
             lblPanelPath.setEditable(false);
             lblPanelPath.setFocusable(false);
             lblPanelPath.setBackground(java.awt.Color.lightGray);
             lblPanelPath.setWrapStyleWord(true);
-            lblPanelPath.setAlignmentX(0.5f);
-            lblPanelPath.setAlignmentY(0.5f);
+            lblPanelPath.setAlignmentX(Component.CENTER_ALIGNMENT);
+            lblPanelPath.setAlignmentY(Component.CENTER_ALIGNMENT);
             lblPanelPath.setText(" " + serviceName + " ");
             rightPanel.add(lblPanelPath, BorderLayout.NORTH);
         }
@@ -158,7 +158,7 @@ public class PanelFactory extends JPanel
        // add a panel just for this button row so can add all at once later
         buttonPanel = new JPanel(); 
         buttonPanel.setLayout(new GridBagLayout()); 
-        btnErrCheck.setFont(new java.awt.Font("Arial", 1, 12));
+        btnErrCheck.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
         btnErrCheck.setToolTipText("Click to run error check on all parameters on this panel ");
         buttonPanel.add(btnErrCheck, new GridBagConstraints(0, 0, 1, 1, 0.0, 
         		0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, 
@@ -172,7 +172,7 @@ public class PanelFactory extends JPanel
         if (isRootPanel && !this.rootPanel.isHideNotifyButton()) {
             btnLaunch = new JButton();
             setNotifyButtonText(serviceCommandPanel.getNotifyButtonDisplayMode());
-            btnLaunch.setFont(new java.awt.Font("Arial", 1, 12));
+            btnLaunch.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
             buttonPanel.add(btnLaunch, new GridBagConstraints(1, 0, 1, 1, 0.0, 
         		0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, 
         		new Insets(10, 0, 15, 10), 0, 0));
@@ -194,7 +194,7 @@ public class PanelFactory extends JPanel
         //Generate 'Cancel' button if a rootPanel
         if (isRootPanel && !this.rootPanel.isHideCancelButton()) {
         	btnCancel = new JButton("Cancel");
-        	btnCancel.setFont(new java.awt.Font("Arial", 1, 12));
+        	btnCancel.setFont(new java.awt.Font("Arial", java.awt.Font.BOLD, 12));
         	buttonPanel.add(btnCancel, new GridBagConstraints(2, 0, 1, 1, 0.0, 
         		0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, 
         		new Insets(10, 0, 15, 10), 0, 0));
@@ -332,7 +332,7 @@ public class PanelFactory extends JPanel
     {        
     	logger.debug("IN CANCELSERVICE");
         // Type 4 tells observers the user cancelled, and no data is sent.
-        PostObject po = new PostObject(4, null); // cancel notification
+        PostObject po = new PostObject(PostObject.QUIT, null); // cancel notification
         rootPanel.notifyObservers(po);
     }
 
@@ -388,10 +388,10 @@ public class PanelFactory extends JPanel
                 // Messages are suppressed only while the commands object is delivered. The finally
                 // block restores this if delivery throws.
                 rootPanel.setSuppressMessages(true);
-                PostObject postObject = new PostObject(3, obj); // service commands object
+                PostObject postObject = new PostObject(PostObject.COMMAND_OBJECT, obj); // service commands object
                 rootPanel.notifyObservers(postObject);
                 rootPanel.setSuppressMessages(false);
-                postObject.setType(2); // status message
+                postObject.setType(PostObject.MESSAGE); // status message
                 if (rootPanel.getNotifyButtonDisplayMode() == 2)
                 	postObject.setData(new String("Parameters Sent"));
                 else
@@ -719,7 +719,7 @@ public class PanelFactory extends JPanel
             if (!isTestPassed && cmdParam.getIsComponentAvailable()&&
                     cmdParam.getAvailabilityTestExpressionMessage() != null)
             {
-                PostObject po = new PostObject(2, new String(cmdParam.getAvailabilityTestExpressionMessage()));
+                PostObject po = new PostObject(PostObject.MESSAGE, new String(cmdParam.getAvailabilityTestExpressionMessage()));
                 rootPanel.notifyObservers(po);
             }
             if (cmdParam.getValueComponent() != null)

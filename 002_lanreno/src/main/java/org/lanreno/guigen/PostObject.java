@@ -37,7 +37,7 @@ public class PostObject {
         this.type = postObjectCode;
     }
 
-    protected void setData(Object postObject) {
-        this.data = postObject;
+    protected void setData(Object data) {
+        this.data = data;
     }
 }

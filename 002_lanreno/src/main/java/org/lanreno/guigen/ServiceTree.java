@@ -182,7 +182,7 @@ public class ServiceTree extends JPanel implements TreeSelectionListener {
 		
 		//if this is the panel contained in the current node, return the current node
 		//(this will be the rootNode - we made this test to terminate the recursion)
-		if (panelToFind == (ServiceCommandPanel)parent.getUserObject() )
+		if (panelToFind == parent.getUserObject() )
 			return rootNode;
 		
         //loop through the children - if any of them contain the panel we are looking for,
@@ -190,7 +190,7 @@ public class ServiceTree extends JPanel implements TreeSelectionListener {
 		//(or return null)!		
 			for (int i=0; i<parent.getChildCount(); ++i) {
 				DefaultMutableTreeNode child = (DefaultMutableTreeNode)parent.getChildAt(i);
-				if (panelToFind == (ServiceCommandPanel)child.getUserObject()) //node found
+				if (panelToFind == child.getUserObject()) //node found
 					return child;
 				else if (child.getChildCount() > 0) { //not found yet, but non-leaf node - drill down at this level
 					DefaultMutableTreeNode node = getNodeForPanelObject(child, panelToFind);

@@ -11,7 +11,7 @@ import javax.swing.JTextField;
 import org.junit.Test;
 
 /**
- * The entry checks of the controls and the test expressions (issue 7).
+ * The entry checks of the controls and the test expressions.
  */
 public class InputValidatorTest
 {
@@ -68,7 +68,7 @@ public class InputValidatorTest
 		assertNull(error(pnl, "X", "x"));
 	}
 
-	/** guigen.md §5 item 2: a first test without a right operand threw a NullPointerException. */
+	/** A first test without a right operand is evaluated without a NullPointerException. */
 	@Test
 	public void aTestWithoutARightOperandIsEvaluated() throws Exception
 	{
@@ -80,7 +80,7 @@ public class InputValidatorTest
 		assertTrue(Forms.param(pnl, "X").getIsComponentAvailable());
 	}
 
-	/** guigen.md §5 item 3: test names were replaced as substrings, so t1 rewrote t10. */
+	/** Test names are replaced as whole words, so t1 does not rewrite t10. */
 	@Test
 	public void testNamesAreReplacedAsWholeWords() throws Exception
 	{

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.lanreno.guigen.command.ServiceCommands;
 
 /**
- * The sample form xml/gui/recidcm3.xml (issue 7).
+ * The sample form xml/gui/recidcm3.xml.
  */
 public class SampleFormTest
 {

@@ -22,7 +22,7 @@ import org.lanreno.guigen.interfaces.RegistryInterface;
 import org.lanreno.guigen.interfaces.ServiceCommandsConvertor;
 
 /**
- * Sub-panels and dialogs opened from registry entries (issue 8).
+ * Sub-panels and dialogs opened from registry entries.
  */
 public class SubPanelTest
 {
@@ -100,7 +100,7 @@ public class SubPanelTest
 		assertArrayEquals(new String[] {"setRounds=3;"}, child.getCommands());
 	}
 
-	/** Also guigen.md §5 item 1: the doubled space in the node path hid a panel already at that path. */
+	/** Also: a doubled space in the node path must not hide a panel already at that path. */
 	@Test
 	public void anotherChoiceReplacesTheSubPanelAtItsPath() throws Exception
 	{

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * Validation of gui XML files against xml/Guigen.xsd (issue 7).
+ * Validation of gui XML files against xml/Guigen.xsd.
  */
 public class UtilTest
 {

@@ -19,8 +19,8 @@ import org.lanreno.util.LanrenoLogger;
  * A "dialog" parameter: a button that opens, as a dialog, the form of the registry entry named by
  * the parameter's value (its default). The dialog's "Set Parameters" sends its commands; from
  * then on the root panel's ServiceCommands hold the dialog panel's commands as a child targeted
- * at this parameter. The dialog's status messages go to the observers of the panel the button is
- * on, and Cancel closes the dialog.
+ * at this parameter. The dialog's status messages go to the observers of the root panel, and
+ * Cancel closes the dialog.
  */
 public class GServicePanelDialog extends GControl
 {
