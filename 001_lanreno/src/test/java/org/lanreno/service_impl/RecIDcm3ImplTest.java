@@ -8,6 +8,7 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.lanreno.LanrenoIDL.api1.DataMatrix;
+import org.lanreno.LanrenoIDL.api1.NO_SCORE_TYPE;
 import org.lanreno.LanrenoIDL.api1.Tree;
 import org.lanreno.LanrenoIDL.api1.TreeHelper;
 import org.lanreno.LanrenoIDL.api1.TreeScore;
@@ -130,7 +131,7 @@ public class RecIDcm3ImplTest
 
 		Tree fixed = RecIDcm3Impl.fix_tree(new Tree(" (0,1) ", null, new int[] {0, 1}, ""));
 		assertEquals("(0,1);", fixed.m_newick);
-		assertEquals(2, fixed.m_score.discriminator());
+		assertEquals(NO_SCORE_TYPE.value, fixed.m_score.discriminator());
 		TreeScore score = new TreeScore();
 		score.doubleScore(1.5);
 		assertSame(score, RecIDcm3Impl.fix_tree(new Tree("(0,1);", score, new int[] {0, 1}, "")).m_score);

@@ -1,5 +1,6 @@
 package org.lanreno.datatypes;
 
+import org.lanreno.LanrenoIDL.api1.NO_SCORE_TYPE;
 import org.lanreno.LanrenoIDL.api1.Tree;
 import org.lanreno.LanrenoIDL.api1.TreeScore;
 
@@ -30,7 +31,7 @@ public class TreeWrapper
 			return String.valueOf(score.intScore());
 		case 1:
 			return String.valueOf(score.doubleScore());
-		case 2:
+		case NO_SCORE_TYPE.value:
 			return "no score (" + score.noScore() + ")";
 		default:
 			return "none";

@@ -527,12 +527,10 @@ public class Config
         // gives "/opt/lanreno".
         appRoot = config_fp.getParentFile().getParent();
 
-		String propertyFileName = configFileName;
-
 		// Locate user's lanreno directory $HOME/.lanreno.
 
 		String systemDir = userHomeDir + slash + ".lanreno";
-        File fp = new File(systemDir + slash + propertyFileName);
+        File fp = new File(systemDir + slash + configFileName);
 
         // A copy in ~/.lanreno takes precedence. Otherwise the config file's own directory is used,
         // and the tmp and registry defaults land there too.

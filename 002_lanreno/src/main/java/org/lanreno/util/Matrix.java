@@ -21,10 +21,10 @@ public class Matrix {
 	static public short[][] cloneMatrix(short[][] src) {
 		// The outer clone copies only row references, so each row is cloned in turn; without this
 		// the copy would share rows with src.
-		short[][] dest = (short[][]) src.clone();
+		short[][] dest = src.clone();
 		
 		for (int i = 0; i < src.length; i++)
-			dest[i] = (short[]) src[i].clone();
+			dest[i] = src[i].clone();
 		return dest;
 	}
 	

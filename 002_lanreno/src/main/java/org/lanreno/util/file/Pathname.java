@@ -81,8 +81,6 @@ public class Pathname {
 
 		boolean isExecutable = false;
 
-		Config.getInstance();
-
 		Process proc = null;
 		BufferedReader errBuffer = null;
 		BufferedReader buffer = null;
