@@ -1,7 +1,6 @@
 package org.lanreno.nexus;
 
 import java.io.File;
-import java.util.Properties;
 
 import org.lanreno.LanrenoIDL.api1.DataMatrix;
 import org.lanreno.LanrenoIDL.api1.NexusException;
@@ -17,11 +16,10 @@ public class ReadNexusClient
  	
 	public static void main (String[] args)
     {
-		Properties props=null;
-		ReadNexus m_reader=null;
+		ReadNexus reader=null;
 		try 
 		{
-			Facilitator.initialize ("ReadNexusClient",args,props);
+			Facilitator.initialize ("ReadNexusClient",args,null);
 			Facilitator facilitator = Facilitator.getInstance();
 			
 			//get the file name ot read
@@ -48,11 +46,11 @@ public class ReadNexusClient
             String filename = searchFile.getAbsolutePath ();
 
 			//get the nexus reader and read the file
-			m_reader = facilitator.getNexusReader ();
+			reader = facilitator.getNexusReader ();
 			System.out.println ("calling readNexusFile on " + filename);
 			// The result holds one block count per kind: index 0 is taxa, 1 is trees and 2 is
 			// characters. An array shorter than three ends the run.
-			short[] blocksRead = m_reader.readNexusFile (filename,(short)-1);
+			short[] blocksRead = reader.readNexusFile (filename,(short)-1);
 			if (blocksRead.length < 3)
 			{
                 System.err.println ("expected read at least 3 blocks: taxa, trees, then chars!");
@@ -60,7 +58,7 @@ public class ReadNexusClient
             }
 			
 			//get taxa blocks and print
-			int nTaxaBlocks = blocksRead[0];
+			int nTaxaBlocks = blocksRead[ReadNexus.NEXUS_TAXA_BLOCK_INDEX];
 			if (nTaxaBlocks > 0)
 			{
 				System.out.println ("Taxa Blocks: ");
@@ -68,7 +66,7 @@ public class ReadNexusClient
 				{
 			    	// Blocks are numbered from 0 within each kind, and the reader takes the index
 			    	// as a short.
-			    	String[] taxa = m_reader.getTaxa ((short)i);
+			    	String[] taxa = reader.getTaxa ((short)i);
 				    System.out.println ("taxa from block " + i + ": ");
 					for (int j = 0; j < taxa.length; j++)
 						System.out.println (taxa[j]);
@@ -77,13 +75,13 @@ public class ReadNexusClient
 			}
 			
 			//get tree blocks and print
-			int nTreesBlocks = blocksRead[1];
+			int nTreesBlocks = blocksRead[ReadNexus.NEXUS_TREES_BLOCK_INDEX];
 			if (nTreesBlocks > 0)
 			{
 				System.out.println ("Trees Blocks: ");
 			    for (int i = 0; i < nTreesBlocks; i++)
 				{
-			    	Tree[] trees = m_reader.getTrees ((short)i);
+			    	Tree[] trees = reader.getTrees ((short)i);
 				    System.out.println ("trees from block " + i + ": ");
 					for (int j = 0; j < trees.length; j++)
 					{
@@ -94,13 +92,13 @@ public class ReadNexusClient
 			}
 			
 			//get character block and print
-			int nCharsBlocks = blocksRead[2];
+			int nCharsBlocks = blocksRead[ReadNexus.NEXUS_CHARACTERS_BLOCK_INDEX];
 			if (nCharsBlocks > 0)
 			{
 				System.out.println ("Character Blocks: ");
 			    for (int i = 0; i < nCharsBlocks; i++)
 				{
-			    	DataMatrix dataMatrix = m_reader.getCharacters ((short)i);
+			    	DataMatrix dataMatrix = reader.getCharacters ((short)i);
 				    System.out.println ("Matrix from block " + i + ": ");
 					System.out.println (DataMatrixWrapper.asString(dataMatrix));
 			    }
@@ -128,10 +126,10 @@ public class ReadNexusClient
 			// Removing the reader here runs after both success and caught errors. A
 			// SystemException from remove() is ignored. System.exit() calls inside the try do not
 			// reach this block.
-			if (m_reader != null)
+			if (reader != null)
 				try
 				{
-					m_reader.remove();					
+					reader.remove();					
 				}
 				catch (SystemException se) {}
         }

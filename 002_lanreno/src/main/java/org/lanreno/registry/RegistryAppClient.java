@@ -1,6 +1,5 @@
 package org.lanreno.registry;
 
-import java.util.Properties;
 
 import org.lanreno.LanrenoIDL.api1.ApplicationException;
 import org.lanreno.LanrenoIDL.api1.NoRegistryMatchException;
@@ -19,10 +18,9 @@ public class RegistryAppClient
 	public static void main (String[] args)
     {
 		Facilitator facilitator = null;
-		Properties props=null;
 		try 
 		{
-			Facilitator.initialize ("RegistryAppClient",args,props);
+			Facilitator.initialize ("RegistryAppClient",args,null);
 			facilitator = Facilitator.getInstance();
 			ORB orb = facilitator.getORB();
 
