@@ -11,8 +11,8 @@ public interface ObjectFactoryOperations
 	* Notes:
 	*  Create a new object of a specified category and type.<br>
 	* @param category
-	* @param arg1
+	* @param appName
 	* @see ApplicationException
 	*/
-	public org.omg.CORBA.Object build( String category, String arg1) 	throws 		ApplicationException ;
+	public org.omg.CORBA.Object build( String category, String appName) 	throws 		ApplicationException ;
 } // interface ObjectFactoryOperations

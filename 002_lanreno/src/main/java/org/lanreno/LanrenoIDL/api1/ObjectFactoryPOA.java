@@ -48,7 +48,7 @@ public abstract class ObjectFactoryPOA extends Servant
 						// Both string arguments are read, in IDL order, before the reply is
 						// created.
 						_out = handler.createReply();
-					_out .write_Object((org.omg.CORBA.Object) build( _arg0, _arg1) );
+					_out .write_Object(build( _arg0, _arg1) );
 				}
 				catch (org.lanreno.LanrenoIDL.api1.ApplicationException _ex0)
 				{

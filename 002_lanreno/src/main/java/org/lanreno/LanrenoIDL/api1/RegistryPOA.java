@@ -54,7 +54,7 @@ public abstract class RegistryPOA extends org.omg.PortableServer.Servant
          try {
            org.lanreno.LanrenoIDL.api1.RegistryEntryInfo details = org.lanreno.LanrenoIDL.api1.RegistryEntryInfoHelper.read (_input);
            out = handler.createReply();
-           out.write_Object((org.omg.CORBA.Object)this.getObject (details));
+           out.write_Object(this.getObject (details));
          } // try
          catch (org.lanreno.LanrenoIDL.api1.ApplicationException ex1) {
            // out is reassigned, so only the exception reply is returned from _invoke.

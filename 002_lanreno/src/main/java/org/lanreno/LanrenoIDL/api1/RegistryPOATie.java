@@ -54,9 +54,9 @@ public class RegistryPOATie extends RegistryPOA
     return _delegate.getObject (details);
   } // getObject
 
-  public String getUiXml (org.lanreno.LanrenoIDL.api1.RegistryEntryInfo value_has_wildilcard) throws org.lanreno.LanrenoIDL.api1.NoRegistryMatchException
+  public String getUiXml (org.lanreno.LanrenoIDL.api1.RegistryEntryInfo value_has_wildcard) throws org.lanreno.LanrenoIDL.api1.NoRegistryMatchException
   {
-    return _delegate.getUiXml (value_has_wildilcard);
+    return _delegate.getUiXml (value_has_wildcard);
   } // getUiXml
 
   public org.lanreno.LanrenoIDL.api1.RegistryEntryInfo[] find (org.lanreno.LanrenoIDL.api1.RegistryEntryInfo should_be_wildcard)

@@ -74,14 +74,14 @@ public abstract class Rid3TreeImprovePOA extends org.omg.PortableServer.Servant
        case 2:  // executeRecursive
        {
          org.lanreno.LanrenoIDL.api1.CommandObject command = org.lanreno.LanrenoIDL.api1.CommandObjectHelper.read (_input);
-         // Out parameter. The reply carries the boolean return value first and then result.value,
+         // Out parameter. The reply carries the boolean return value first and then display.value,
          // the IDL order of return before out arguments.
-         org.omg.CORBA.StringHolder result = new org.omg.CORBA.StringHolder ();
+         org.omg.CORBA.StringHolder display = new org.omg.CORBA.StringHolder ();
          out = handler.createReply();
          boolean $result = false;
-         $result = this.executeRecursive (command, result);
+         $result = this.executeRecursive (command, display);
          out.write_boolean ($result);
-         out.write_string (result.value);
+         out.write_string (display.value);
          break;
        } // case
 
@@ -105,10 +105,10 @@ public abstract class Rid3TreeImprovePOA extends org.omg.PortableServer.Servant
 
        case 5:  // improveTree
        {
-         org.omg.CosEventChannelAdmin.ProxyPushConsumer consumerAdmin = org.omg.CosEventChannelAdmin.ProxyPushConsumerHelper.read (_input);
+         org.omg.CosEventChannelAdmin.ProxyPushConsumer proxyConsumer = org.omg.CosEventChannelAdmin.ProxyPushConsumerHelper.read (_input);
          out = handler.createReply();
          org.lanreno.LanrenoIDL.api1.Tree $result = null;
-         $result = this.improveTree (consumerAdmin);
+         $result = this.improveTree (proxyConsumer);
          org.lanreno.LanrenoIDL.api1.TreeHelper.write (out, $result);
          break;
        } // case
@@ -133,12 +133,12 @@ public abstract class Rid3TreeImprovePOA extends org.omg.PortableServer.Servant
        case 7:  // execute
        {
          String command = _input.read_string ();
-         org.omg.CORBA.StringHolder result = new org.omg.CORBA.StringHolder ();
+         org.omg.CORBA.StringHolder display = new org.omg.CORBA.StringHolder ();
          out = handler.createReply();
          boolean $result = false;
-         $result = this.execute (command, result);
+         $result = this.execute (command, display);
          out.write_boolean ($result);
-         out.write_string (result.value);
+         out.write_string (display.value);
          break;
        } // case
 

@@ -282,12 +282,12 @@ public class _CharacterDBStub extends ObjectImpl
 	    _servant_postinvoke(_so);
 	}
     }
-    public String findMatrix(String taxaID) {
+    public String findMatrix(String matrixID) {
 	while (!this._is_local()) {
 	    InputStream _is = null;
 	    try {
 		OutputStream _os = _request("findMatrix", true);
-		_os.write_string(taxaID);
+		_os.write_string(matrixID);
 		_is = _invoke(_os);
 		String _result = _is.read_string();
 		return _result;
@@ -308,7 +308,7 @@ public class _CharacterDBStub extends ObjectImpl
 	}
 	CharacterDBOperations _localServant = (CharacterDBOperations)_so.servant;
 	try {
-	    String _result =  _localServant.findMatrix(taxaID);
+	    String _result =  _localServant.findMatrix(matrixID);
 	    return _result;
 	} finally {
 	    _servant_postinvoke(_so);
@@ -318,14 +318,14 @@ public class _CharacterDBStub extends ObjectImpl
      * The stub performs no range check on the taxon or character index. Whatever the server does
      * with them is what the caller gets.
      */
-    public void putState(String matrixID, int whichTaxon, int whichCharacter, String state) {
+    public void putState(String matrixID, int whichCharacter, int whichTaxon, String state) {
 	while (!this._is_local()) {
 	    InputStream _is = null;
 	    try {
 		OutputStream _os = _request("putState", true);
 		_os.write_string(matrixID);
-		_os.write_long(whichTaxon);
 		_os.write_long(whichCharacter);
+		_os.write_long(whichTaxon);
 		_os.write_string(state);
 		_is = _invoke(_os);
 		// The reply has no body, but it is still awaited, so putState returns only after the
@@ -348,7 +348,7 @@ public class _CharacterDBStub extends ObjectImpl
 	}
 	CharacterDBOperations _localServant = (CharacterDBOperations)_so.servant;
 	try {
-	    _localServant.putState(matrixID, whichTaxon, whichCharacter, state);
+	    _localServant.putState(matrixID, whichCharacter, whichTaxon, state);
 	    return;
 	} finally {
 	    _servant_postinvoke(_so);
@@ -420,16 +420,16 @@ public class _CharacterDBStub extends ObjectImpl
 	}
     }
     /**
-     * The order must be matrixID, taxon, character. The server reads them back in that order.
+     * The order must be matrixID, character, taxon. The server reads them back in that order.
      */
-    public String getState(String matrixID, int whichTaxon, int whichCharacter) {
+    public String getState(String matrixID, int whichCharacter, int whichTaxon) {
 	while (!this._is_local()) {
 	    InputStream _is = null;
 	    try {
 		OutputStream _os = _request("getState", true);
 		_os.write_string(matrixID);
-		_os.write_long(whichTaxon);
 		_os.write_long(whichCharacter);
+		_os.write_long(whichTaxon);
 		_is = _invoke(_os);
 		String _result = _is.read_string();
 		return _result;
@@ -450,7 +450,7 @@ public class _CharacterDBStub extends ObjectImpl
 	}
 	CharacterDBOperations _localServant = (CharacterDBOperations)_so.servant;
 	try {
-	    String _result =  _localServant.getState(matrixID, whichTaxon, whichCharacter);
+	    String _result =  _localServant.getState(matrixID, whichCharacter, whichTaxon);
 	    return _result;
 	} finally {
 	    _servant_postinvoke(_so);

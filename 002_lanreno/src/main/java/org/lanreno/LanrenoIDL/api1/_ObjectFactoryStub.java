@@ -36,13 +36,13 @@ public class _ObjectFactoryStub extends ObjectImpl
     /**
      * The result is an untyped reference; callers narrow it themselves.
      */
-    public org.omg.CORBA.Object build(String category, String arg1) throws org.lanreno.LanrenoIDL.api1.ApplicationException {
+    public org.omg.CORBA.Object build(String category, String appName) throws org.lanreno.LanrenoIDL.api1.ApplicationException {
 	while (!this._is_local()) {
 	    InputStream _is = null;
 	    try {
 		OutputStream _os = _request("build", true);
 		_os.write_string(category);
-		_os.write_string(arg1);
+		_os.write_string(appName);
 		_is = _invoke(_os);
 		org.omg.CORBA.Object _result = _is.read_Object();
 		return _result;
@@ -66,7 +66,7 @@ public class _ObjectFactoryStub extends ObjectImpl
 	}
 	ObjectFactoryOperations _localServant = (ObjectFactoryOperations)_so.servant;
 	try {
-	    org.omg.CORBA.Object _result =  _localServant.build(category, arg1);
+	    org.omg.CORBA.Object _result =  _localServant.build(category, appName);
 	    return _result;
 	} finally {
 	    _servant_postinvoke(_so);

@@ -367,12 +367,12 @@ public class _Rid3TreeImproveStub extends ObjectImpl implements Rid3TreeImprove 
 
     private String[] __ids;
     // Operations interface resolved once and cached, used for local servant dispatch
-    public static final Class _opsClass = ((_Rid3TreeImproveStub.class$org$lanreno$LanrenoIDL$api1$Rid3TreeImproveOperations == null) ? (_Rid3TreeImproveStub.class$org$lanreno$LanrenoIDL$api1$Rid3TreeImproveOperations = loadClass("org.lanreno.LanrenoIDL.api1.Rid3TreeImproveOperations")) : _Rid3TreeImproveStub.class$org$lanreno$LanrenoIDL$api1$Rid3TreeImproveOperations);
+    public static final Class _opsClass = ((_Rid3TreeImproveStub.operationsClass == null) ? (_Rid3TreeImproveStub.operationsClass = loadClass("org.lanreno.LanrenoIDL.api1.Rid3TreeImproveOperations")) : _Rid3TreeImproveStub.operationsClass);
     /**
      * Still null when _opsClass is initialized, because static fields initialize in textual order.
      * loadClass therefore runs once, during class initialization.
      */
-    static Class class$org$lanreno$LanrenoIDL$api1$Rid3TreeImproveOperations;
+    static Class operationsClass;
     
     public _Rid3TreeImproveStub() {
         // Rid3TreeImprove first, then the interfaces it extends: LifeCycle, Scriptable,

@@ -111,8 +111,8 @@ public class _ScriptableStub extends ObjectImpl implements Scriptable {
 
     private String[] __ids;
     // Operations interface resolved once and cached, used for local servant dispatch
-    public static final Class _opsClass = ((_ScriptableStub.class$org$lanreno$LanrenoIDL$api1$ScriptableOperations == null) ? (_ScriptableStub.class$org$lanreno$LanrenoIDL$api1$ScriptableOperations = loadClass("org.lanreno.LanrenoIDL.api1.ScriptableOperations")) : _ScriptableStub.class$org$lanreno$LanrenoIDL$api1$ScriptableOperations);
-    static Class class$org$lanreno$LanrenoIDL$api1$ScriptableOperations;
+    public static final Class _opsClass = ((_ScriptableStub.operationsClass == null) ? (_ScriptableStub.operationsClass = loadClass("org.lanreno.LanrenoIDL.api1.ScriptableOperations")) : _ScriptableStub.operationsClass);
+    static Class operationsClass;
     
     public _ScriptableStub() {
         // Only Scriptable's own ID is listed, unlike the stubs of interfaces that extend it.

@@ -325,12 +325,12 @@ public class _SequentialTreeSupplierStub extends ObjectImpl implements Sequentia
 
     private String[] __ids;
     // Operations interface resolved once and cached, used for local servant dispatch
-    public static final Class _opsClass = ((_SequentialTreeSupplierStub.class$org$lanreno$LanrenoIDL$api1$SequentialTreeSupplierOperations == null) ? (_SequentialTreeSupplierStub.class$org$lanreno$LanrenoIDL$api1$SequentialTreeSupplierOperations = loadClass("org.lanreno.LanrenoIDL.api1.SequentialTreeSupplierOperations")) : _SequentialTreeSupplierStub.class$org$lanreno$LanrenoIDL$api1$SequentialTreeSupplierOperations);
+    public static final Class _opsClass = ((_SequentialTreeSupplierStub.operationsClass == null) ? (_SequentialTreeSupplierStub.operationsClass = loadClass("org.lanreno.LanrenoIDL.api1.SequentialTreeSupplierOperations")) : _SequentialTreeSupplierStub.operationsClass);
     /**
      * Null when _opsClass is initialized, because static fields initialize in textual order, so
      * loadClass runs exactly once.
      */
-    static Class class$org$lanreno$LanrenoIDL$api1$SequentialTreeSupplierOperations;
+    static Class operationsClass;
     
     public _SequentialTreeSupplierStub() {
         // SequentialTreeSupplier first, then the interfaces it extends, LifeCycle and Scriptable.

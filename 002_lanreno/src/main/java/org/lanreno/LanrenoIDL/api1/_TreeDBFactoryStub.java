@@ -20,7 +20,7 @@ public class _TreeDBFactoryStub extends org.omg.CORBA.portable.ObjectImpl
 	}
 
 	/**
-	 * Same ordering rule: the class is loaded once here and kept, because the later cache field
+	 * The class is loaded once here and kept, because the later cache field
 	 * has no initializer.
 	 */
 	public final static Class _opsClass = _TreeDBFactoryStub.treeDBFactoryOperationsClass == null ? (_TreeDBFactoryStub.treeDBFactoryOperationsClass = loadClass("org.lanreno.LanrenoIDL.api1.TreeDBFactoryOperations")) : _TreeDBFactoryStub.treeDBFactoryOperationsClass;
@@ -60,8 +60,8 @@ public class _TreeDBFactoryStub extends org.omg.CORBA.portable.ObjectImpl
 		}
 		final TreeDBFactoryOperations _localServant = (TreeDBFactoryOperations)_so.servant;
 		try {
-			final TreeDB _result2 = _localServant.build(clientID);
-			return _result2;
+			final TreeDB _result = _localServant.build(clientID);
+			return _result;
 		}
 		finally {
 			this._servant_postinvoke(_so);
