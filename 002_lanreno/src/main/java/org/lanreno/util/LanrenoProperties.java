@@ -154,12 +154,9 @@ public final class LanrenoProperties
 
         String strPropFileContent = cf.getContent();
 
-        // replace "key =" with "key=", leaving the other lines as they are
-        while (strPropFileContent.indexOf(key + " =") >= 0) {
-            // This repeats because one pass shortens a run of spaces by only one: "a   =" needs
-            // three passes.
-            strPropFileContent = strPropFileContent.replace(key + " =", key + "=");
-        }
+        // replace "key =" with "key=", leaving the other lines as they are. One pass takes the
+        // whole run of spaces: "a   =" becomes "a=".
+        strPropFileContent = strPropFileContent.replaceAll(Pattern.quote(key) + " +=", Matcher.quoteReplacement(key + "="));
 
         // replace "key= " with "key="
         while (strPropFileContent.indexOf(key + "= ") >= 0) {

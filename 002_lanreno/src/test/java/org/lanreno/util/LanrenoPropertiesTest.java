@@ -13,6 +13,7 @@ import java.util.Properties;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.lanreno.util.file.lanrenoFile;
 
 /**
  * The file update behind Config.setPython/setPaup/setRaxml/setDefault*Dir. Config's singleton
@@ -64,6 +65,18 @@ public class LanrenoPropertiesTest
         assertEquals("/new/python", p.getProperty(Config.PYTHON_PROPERTY));
         assertEquals("1", p.getProperty("other"));
         assertEquals(2, p.size());
+    }
+
+    @Test
+    public void keyWithSeveralBlanksBeforeTheEqualsIsReplaced() throws IOException
+    {
+        final Properties p = setPythonIn("lanreno.registry.python   = /usr/bin/python\nother = 1\n");
+
+        assertEquals("/new/python", p.getProperty(Config.PYTHON_PROPERTY));
+        assertEquals("1", p.getProperty("other"));
+        assertEquals(2, p.size());
+        final String text = new lanrenoFile(new File(tmp.getRoot(), "lanreno_config.properties").getPath()).getContent();
+        assertEquals(text.indexOf(Config.PYTHON_PROPERTY), text.lastIndexOf(Config.PYTHON_PROPERTY));
     }
 
     /** The not.used switches behind Config.isPythonUsed and the like. */
